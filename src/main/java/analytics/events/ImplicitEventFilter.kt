@@ -1,0 +1,45 @@
+package analytics.events
+
+import a8.m_2
+import com.facebook.internal.f0
+import h8.f_2
+import t8.a
+
+object ImplicitEventFilter {
+    @JvmStatic
+    fun isAutoLogEnabled(): Boolean {
+        // When a.b flags this class, false is returned before any other check.
+        if (a.b(ImplicitEventFilter::class.java)) {
+            return false
+        }
+        // Any throwable raised inside is passed to a.a, and the result becomes false.
+        try {
+            if (m_2.h(m_2.a()) || f0.B()) {
+                return false
+            }
+            var validIntegrationIsFound = false
+            // If a.b flags IntegrationCheck, the lookup is skipped and the result stays false.
+            if (!a.b(IntegrationCheck::class.java)) {
+                try {
+                    // The lookup result is cached after the first call.
+                    if (IntegrationCheck.isIntegrated == null) {
+                        // If findIntegration throws, isIntegrated stays null, so the lookup is
+                        // tried again on the next call.
+                        IntegrationCheck.isIntegrated = IntegrationCheck.findIntegration(m_2.a()) != null
+                    }
+                    validIntegrationIsFound = IntegrationCheck.isIntegrated ?: false
+                } catch (e: Throwable) {
+                    a.a(e, IntegrationCheck::class.java)
+                    validIntegrationIsFound = false
+                }
+            }
+            return validIntegrationIsFound
+        } catch (e: Throwable) {
+            a.a(e, ImplicitEventFilter::class.java)
+            return false
+        }
+    }
+
+    @JvmField
+    val PURCHASE_EVENTS: Set<String> = f_2.u("fb_mobile_purchase", "StartTrial", "Subscribe")
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import intents.IntentFactory;
+import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
+import j1.a;
+import utils.PrefsHelper;
+
+public class HoleRadiusSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+    public final MainJalneTorActivity activity;
+
+    public HoleRadiusSeekListener2(MainJalneTorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Every progress step is saved and copied into holeRadiusY. No preview redraw happens
+        // here.
+        PrefsHelper.putInt("holeradiusy", progress, activity);
+        activity.holeRadiusY = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // No action needed here
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // The notch update is sent only when the drag ends and the ChangeWindowManager preference
+        // is set, so each drag sends one update.
+        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+            Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "Notch");
+            a.a(activity).c(intent);
+        }
+    }
+}
