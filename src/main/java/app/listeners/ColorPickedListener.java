@@ -9,7 +9,7 @@ import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewEdit;
 
 import intents.IntentFactory;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 import te.b_2;
 import we.a;
 

@@ -17,7 +17,7 @@ import com.jalnetor.colors.borderlight.activities.IntroActivity;
 import com.jalnetor.colors.borderlight.activities.PermissionActivity;
 import com.jalnetor.colors.borderlight.languageactivity.LanguageStartActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.util.AppInitializer;
+import utils.AppInitializer;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import util.IntentFactory;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Bottom notch slider. It is kept between 50 and notchTop and carries the bottom radius with it.

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import intents.IntentFactory;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * The notch, hole and infinity cutouts exclude each other. Checking notch clears the other two,

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import util.IntentFactory;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Notch height slider. Each step is saved and previewed, and a window update is sent on release.

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import util.IntentFactory;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Top notch slider. Moving it drags the bottom and the bottom radius along so they keep their

@@ -7,7 +7,7 @@ import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewEdit;
 
 import intents.IntentFactory;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Persists and previews the border width from a seek bar. The running border window is told only

@@ -7,7 +7,7 @@ import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewEdit;
 
 import intents.IntentFactory;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Persists and previews the top corner radius. The bottom radius is taken from the activity field,

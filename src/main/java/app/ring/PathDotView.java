@@ -15,7 +15,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 
-import y7.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Draws a rectangular outline path with an optional notch on one edge and an optional circle or

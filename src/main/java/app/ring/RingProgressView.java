@@ -14,7 +14,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 
-import app.prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 public class RingProgressView {
 

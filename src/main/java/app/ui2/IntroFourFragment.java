@@ -16,7 +16,7 @@ import app.intents.IntentFactory;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntro;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntroCounter;
-import app.prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Last intro page; the first border is shown and the second is kept hidden.

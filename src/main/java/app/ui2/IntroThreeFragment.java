@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.intents.IntentFactory;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntro;
-import app.prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Intro page with one border preview, always shown with stroke 40 and the "emoji" shape.

@@ -17,7 +17,7 @@ import app.intents.IntentFactory;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntro;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntroCounter;
-import app.prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Intro page where the user picks a rotation direction; each direction has its own border preview

@@ -23,7 +23,7 @@ import app.listeners.MainMenuClickListener;
 import app.listeners.MainMenuRatingListener;
 import app.listeners.OnboardingClickListener3;
 import app.utils.ActivityHelper;
-import app.utils.AppInitializer;
+import utils.AppInitializer;
 
 import com.jalnetor.colors.borderlight.R;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -14,7 +14,7 @@ import com.jalnetor.colors.borderlight.livewallpaper.MyWallpaperServiceEdges;
 import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
 import app.dialogs.ConfirmDialog;
 import app.models.ThemeItem;
-import app.prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 import java.util.Objects;
 

@@ -16,7 +16,7 @@ import app.dialog.ConfirmDialog;
 import app.model.ThemeItem;
 import app.ring.PathDotView;
 import app.ui.ThemeAdapter;
-import app.utils.PrefsHelper;
+import utils.PrefsHelper;
 
 import java.util.Objects;
 

@@ -22,7 +22,7 @@ import cache.CacheStrategy;
 
 import transition.Transition;
 
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 import color.ColorHelper;
 

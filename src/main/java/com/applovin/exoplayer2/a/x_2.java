@@ -30,7 +30,7 @@ import configstore.ConfigContainer;
 import executors.DirectExecutor;
 
 import helpers.LanguageListener;
-import helpers.PrefsHelper;
+import utils.PrefsHelper;
 
 import java.io.IOException;
 import java.util.Date;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseActivity;
-import app.init.AppInitializer;
+import utils.AppInitializer;
 import app.listeners.DispatchClickListener;
 import app.listeners.IntroClickListener;
 import app.listeners.IntroNavigator;

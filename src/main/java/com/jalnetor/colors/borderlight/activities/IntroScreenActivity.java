@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.Glide;
 import com.jalnetor.colors.borderlight.R;
 
-import app.init.AppInitializer;
+import utils.AppInitializer;
 import app.init.WindowUtils;
 import app.listeners.GuideAdapter;
 import app.listeners.IndexedClickListener;

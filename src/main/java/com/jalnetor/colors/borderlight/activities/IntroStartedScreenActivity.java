@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalnetor.colors.borderlight.R;
 
-import app.init.AppInitializer;
+import utils.AppInitializer;
 import app.init.WindowUtils;
 import app.listeners.ActionClickListener;
 

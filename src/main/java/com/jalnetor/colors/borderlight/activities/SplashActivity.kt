@@ -30,7 +30,7 @@ import jh.i_2
 import ads.loader.AdPlacements
 import n7.BaseActivity
 import x7.ColorPalette
-import y7.AppInitializer
+import utils.AppInitializer
 
 class SplashActivity : BaseActivity() {
 

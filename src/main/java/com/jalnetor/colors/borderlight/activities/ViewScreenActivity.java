@@ -17,7 +17,7 @@ import com.jalnetor.colors.borderlight.views.RadioImageEdgeView;
 import app.listeners.IntroClickListener;
 import model.ThemeItem;
 import utils.ActivityUtils;
-import utils.SharedPrefs;
+import utils.PrefsHelper;
 import utils.WindowUtils;
 import wallpaper.task.BitmapDecodeTask;
 
@@ -123,32 +123,32 @@ public class ViewScreenActivity extends base.BaseActivity {
 
         // The scaled preview values are stored here, not the theme's originals, so anything
         // reading these keys afterwards gets the reduced sizes.
-        SharedPrefs.putInt("size", size, this);
-        SharedPrefs.putInt("top", top, this);
-        SharedPrefs.putInt("bottom", bottom, this);
-        SharedPrefs.putInt("notchtop", notchTop, this);
-        SharedPrefs.putInt("notchradiustop", notchRadiusTop, this);
-        SharedPrefs.putInt("notchradiusbottom", notchRadiusBottom, this);
-        SharedPrefs.putInt("notchbottom", notchBottom, this);
-        SharedPrefs.putInt("notchheight", notchHeight, this);
-        SharedPrefs.putInt("holex", holeX, this);
-        SharedPrefs.putInt("holey", holeY, this);
-        SharedPrefs.putInt("holeradius", holeRadius, this);
-        SharedPrefs.putInt("holeradiusy", holeRadiusY, this);
-        SharedPrefs.putInt("holecorner", holeCorner, this);
-        SharedPrefs.putInt("infilitywidth", infilityWidth, this);
-        SharedPrefs.putInt("infilityheight", infilityHeight, this);
-        SharedPrefs.putInt("infilityradius", infilityRadius, this);
-        SharedPrefs.putInt("infilityradiusb", infilityRadiusBottom, this);
-        SharedPrefs.putString(this, "holesharp", holeSharp);
-        SharedPrefs.putString(this, "infilitysharp", infilitySharp);
-        SharedPrefs.putInt("speed", speed, this);
-        SharedPrefs.putBoolean("checknotch", checkNotch, this);
-        SharedPrefs.putString(this, "shape", shape);
-        SharedPrefs.putInt("background", background, this);
-        SharedPrefs.putString(this, "backgroundcolor", backgroundColor);
-        SharedPrefs.putString(this, "backgroundlink", backgroundLink);
-        SharedPrefs.putInt("style", style, this);
+        PrefsHelper.putInt("size", size, this);
+        PrefsHelper.putInt("top", top, this);
+        PrefsHelper.putInt("bottom", bottom, this);
+        PrefsHelper.putInt("notchtop", notchTop, this);
+        PrefsHelper.putInt("notchradiustop", notchRadiusTop, this);
+        PrefsHelper.putInt("notchradiusbottom", notchRadiusBottom, this);
+        PrefsHelper.putInt("notchbottom", notchBottom, this);
+        PrefsHelper.putInt("notchheight", notchHeight, this);
+        PrefsHelper.putInt("holex", holeX, this);
+        PrefsHelper.putInt("holey", holeY, this);
+        PrefsHelper.putInt("holeradius", holeRadius, this);
+        PrefsHelper.putInt("holeradiusy", holeRadiusY, this);
+        PrefsHelper.putInt("holecorner", holeCorner, this);
+        PrefsHelper.putInt("infilitywidth", infilityWidth, this);
+        PrefsHelper.putInt("infilityheight", infilityHeight, this);
+        PrefsHelper.putInt("infilityradius", infilityRadius, this);
+        PrefsHelper.putInt("infilityradiusb", infilityRadiusBottom, this);
+        PrefsHelper.putString(this, "holesharp", holeSharp);
+        PrefsHelper.putString(this, "infilitysharp", infilitySharp);
+        PrefsHelper.putInt("speed", speed, this);
+        PrefsHelper.putBoolean("checknotch", checkNotch, this);
+        PrefsHelper.putString(this, "shape", shape);
+        PrefsHelper.putInt("background", background, this);
+        PrefsHelper.putString(this, "backgroundcolor", backgroundColor);
+        PrefsHelper.putString(this, "backgroundlink", backgroundLink);
+        PrefsHelper.putInt("style", style, this);
 
         // backgroundColor is kept without a leading '#', which is added here before applying it.
         backgroundImageView.applyBackground(background, "#" + backgroundColor, backgroundLink);
