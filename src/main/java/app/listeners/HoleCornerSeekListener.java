@@ -38,7 +38,7 @@ public class HoleCornerSeekListener implements SeekBar.OnSeekBarChangeListener {
         // The notch update is sent only when the drag ends and the ChangeWindowManager preference
         // is set, so there is one update per drag.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "Notch");
+            Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
             a.a(activity).c(intent);
         }
     }

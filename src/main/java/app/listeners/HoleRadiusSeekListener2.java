@@ -33,7 +33,7 @@ public class HoleRadiusSeekListener2 implements SeekBar.OnSeekBarChangeListener 
         // The notch update is sent only when the drag ends and the ChangeWindowManager preference
         // is set, so each drag sends one update.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "Notch");
+            Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
             a.a(activity).c(intent);
         }
     }

@@ -40,7 +40,7 @@ public class InfilityHeightSeekListener implements SeekBar.OnSeekBarChangeListen
         // Only a touch release reaches here, so one drag sends one broadcast. A setProgress call
         // from code sends none.
         if (PrefsHelper.getBoolean("ChangeWindowManager", this.activity)) {
-            Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "Notch");
+            Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
             LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
         }
     }

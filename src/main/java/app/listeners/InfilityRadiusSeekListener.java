@@ -41,7 +41,7 @@ public class InfilityRadiusSeekListener implements SeekBar.OnSeekBarChangeListen
     public void onStopTrackingTouch(SeekBar s) {
         // Only a touch release reaches here, so a drag produces one broadcast, not one per step.
         if (PrefsHelper.getBoolean("ChangeWindowManager", this.activity)) {
-            Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "Notch");
+            Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
             LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
         }
     }

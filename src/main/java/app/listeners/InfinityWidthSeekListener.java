@@ -37,7 +37,7 @@ public class InfinityWidthSeekListener implements SeekBar.OnSeekBarChangeListene
         // The notch update is sent once per drag, and only if the ChangeWindowManager preference
         // is set.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "Notch");
+            Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
             a.a(activity).c(intent);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
-import util.IntentFactory;
+import intents.IntentFactory;
 import utils.PrefsHelper;
 
 /**

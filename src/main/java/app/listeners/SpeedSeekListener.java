@@ -38,7 +38,7 @@ public class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar s) {
         if (PrefsHelper.getBoolean("ChangeWindowManager", this.activity)) {
             // Speed affects the border, so this asks for "Border" rather than "Notch".
-            Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "Border");
+            Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Border");
             LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
         }
     }

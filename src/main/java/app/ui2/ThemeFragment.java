@@ -54,7 +54,7 @@ import callbacks.ThemeSelectCallback;
 import database.ThemeDatabase;
 import dialogs.ConfirmDialog;
 import events.ThemeEvent;
-import helpers.IntentFactory;
+import intents.IntentFactory;
 import models.ThemeItem;
 import utils.AppInitializer;
 import utils.PrefsHelper;
@@ -326,7 +326,7 @@ public class ThemeFragment extends Fragment {
             } else {
                 // When the service is already running, it is not restarted; it is told through a
                 // local broadcast to redraw with the new settings.
-                Intent intent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "All");
+                Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "All");
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
             }
             PrefsHelper.putInt("id_theme", theme.id, getContext());
@@ -607,7 +607,7 @@ public class ThemeFragment extends Fragment {
             this.wallpaperStopped = true;
         } else {
             this.wallpaperStopped = false;
-            Intent intent = IntentFactory.create("actionsetlivewallpaper", "actionStoplivewallpaper", "stop");
+            Intent intent = IntentFactory.createIntent("actionsetlivewallpaper", "actionStoplivewallpaper", "stop");
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
         }
 

@@ -140,7 +140,7 @@ public class ThemeFragment2 extends Fragment {
             }
             PrefsHelper.putBoolean("ChangeWindowManager", true, context);
         } else {
-            Intent changeIntent = IntentFactory.create("actionChangeWindowManager", "ControlWindow", "All");
+            Intent changeIntent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "All");
             j1.a.a(requireContext()).c(changeIntent);
         }
 
@@ -507,7 +507,7 @@ public class ThemeFragment2 extends Fragment {
         boolean isLiveWallpaper = wallpaperInfo != null && wallpaperInfo.getPackageName().equals(context.getPackageName());
         if (isLiveWallpaper) {
             wallpaperOff = false;
-            Intent filter = IntentFactory.create("actionsetlivewallpaper", "actionStoplivewallpaper", "stop");
+            Intent filter = IntentFactory.createIntent("actionsetlivewallpaper", "actionStoplivewallpaper", "stop");
             j1.a.a(requireContext()).c(filter);
         } else {
             wallpaperOff = true;

@@ -29,7 +29,7 @@ import configstore.ConfigContainer;
 
 import executors.DirectExecutor;
 
-import helpers.LanguageListener;
+import utils.LanguageListener;
 import utils.PrefsHelper;
 
 import java.io.IOException;

@@ -20,14 +20,14 @@ import com.bumptech.glide.Glide;
 import com.jalnetor.colors.borderlight.R;
 
 import utils.AppInitializer;
-import app.init.WindowUtils;
+import utils.WindowHelper;
 import app.listeners.GuideAdapter;
 import app.listeners.IndexedClickListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PageClickListener;
 import app.listeners.PageScaleTransformer;
-import app.model.GuideItem;
+import model.GuideItem;
 
 import java.util.ArrayList;
 
@@ -195,7 +195,7 @@ public class IntroScreenActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             // Acts only on gaining focus, restoring full screen once this window is back on top.
-            WindowUtils.hideSystemUi(getWindow());
+            WindowHelper.apply(getWindow());
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jalnetor.colors.borderlight.R;
 
 import utils.AppInitializer;
-import app.init.WindowUtils;
+import utils.WindowHelper;
 import app.listeners.ActionClickListener;
 
 /**
@@ -34,7 +34,7 @@ public class IntroStartedScreenActivity extends AppCompatActivity {
         // Acts only on gaining focus, so the system UI is hidden again once this window is back on
         // top.
         if (hasFocus) {
-            WindowUtils.hideSystemUi(getWindow());
+            WindowHelper.apply(getWindow());
         }
     }
 }

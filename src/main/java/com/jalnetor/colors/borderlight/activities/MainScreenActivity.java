@@ -438,7 +438,7 @@ public class MainScreenActivity extends BaseActivity {
         // Sends the stop broadcast unless "checkrun" is set. The flag is cleared below, so a set
         // flag skips the broadcast for one stop only.
         if (!getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("checkrun", false)) {
-            Intent intent3 = IntentFactory.create("actionsetlivewallpaper", "actionStoplivewallpaper", "run");
+            Intent intent3 = IntentFactory.createIntent("actionsetlivewallpaper", "actionStoplivewallpaper", "run");
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent3);
         }
         if (finishOnStop) {

@@ -18,7 +18,7 @@ import app.listeners.IntroClickListener;
 import model.ThemeItem;
 import utils.ActivityUtils;
 import utils.PrefsHelper;
-import utils.WindowUtils;
+import utils.WindowHelper;
 import wallpaper.task.BitmapDecodeTask;
 
 /**
@@ -206,7 +206,7 @@ public class ViewScreenActivity extends base.BaseActivity {
         // after focus returns.
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            WindowUtils.hideSystemBars(getWindow());
+            WindowHelper.apply(getWindow());
         }
 
     }

@@ -26,10 +26,10 @@ import app.ui.LanguageAdapter;
 
 import base.BaseActivity;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
 import utils.AppInitializer;
-import utils.WindowStyler;
+import utils.WindowHelper;
 
 /**
  * Language picker opened from inside the app. Back always leads to MainScreenActivity, whatever
@@ -98,7 +98,7 @@ public class LanguageActivity extends BaseActivity {
         // Immersive mode is reapplied whenever focus returns, so the bars hide again after a
         // dialog or the notification shade brought them back.
         if (hasFocus) {
-            WindowStyler.applyImmersiveMode(getWindow());
+            WindowHelper.apply(getWindow());
         }
     }
 

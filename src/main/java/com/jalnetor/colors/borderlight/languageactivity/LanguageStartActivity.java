@@ -32,10 +32,10 @@ import ads.loader.AdPlacements;
 
 import base.BaseActivity;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
 import utils.AppInitializer;
-import utils.WindowStyler;
+import utils.WindowHelper;
 
 /**
  * First-run language picker. The system language is moved to the top, and back exits the app.
@@ -139,7 +139,7 @@ public class LanguageStartActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            WindowStyler.applyImmersiveMode(getWindow());
+            WindowHelper.apply(getWindow());
         }
     }
 }
