@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.ui.ThemeAdapter;
 import app.ui.ThemeDeleteClickListener;
 import app.ui2.SettingFragment;
-import models.ThemeItem;
+import model.ThemeItem;
 
 /**
  * Shared click listener. kind picks the branch and target must match it. Kinds other than 0 and 1

@@ -26,7 +26,7 @@ import app.listeners.DialogActionClickListener;
 import app.listeners.IndexedClickListener;
 import callbacks.ThemeCallback;
 import imaging.EdgeImageCallback;
-import models.ThemeItem;
+import model.ThemeItem;
 import wallpaper.task.BitmapDecodeTask;
 
 import java.util.List;

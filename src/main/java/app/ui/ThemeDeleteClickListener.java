@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui2.ThemeFragment;
 import database.ThemeDatabase;
-import models.ThemeItem;
+import model.ThemeItem;
 
 /**
  * Serves two roles chosen by mode. The casts below throw if source and argument do not match that

@@ -9,7 +9,7 @@ import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import ads.loader.AdPlacements;
 import ads.loader.AdsLoader;
-import models.ThemeItem;
+import model.ThemeItem;
 import utils.PrefsHelper;
 
 /**

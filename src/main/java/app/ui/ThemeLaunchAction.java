@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import functions.Action;
-import models.ThemeItem;
+import model.ThemeItem;
 import utils.PrefsHelper;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.models.ThemeItem;
+import model.ThemeItem;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 

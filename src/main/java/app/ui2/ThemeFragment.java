@@ -55,7 +55,7 @@ import database.ThemeDatabase;
 import dialogs.ConfirmDialog;
 import events.ThemeEvent;
 import helpers.IntentFactory;
-import models.ThemeItem;
+import model.ThemeItem;
 import utils.AppInitializer;
 import utils.PrefsHelper;
 
@@ -715,7 +715,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 2','7','40','50','50','");
@@ -733,7 +733,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 1','7','40','50','50','");
@@ -751,7 +751,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 3','7','40','50','50','");
@@ -769,7 +769,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 4','7','40','50','50','");
@@ -787,7 +787,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 5','7','40','50','50','");
@@ -805,7 +805,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 6','7','40','50','50','");
@@ -823,7 +823,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 7','7','40','50','50','");
@@ -841,7 +841,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 8','7','40','50','50','");
@@ -859,7 +859,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 9','7','40','50','50','");
@@ -877,7 +877,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 10','7','40','50','50','");
@@ -895,7 +895,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
 
             themeDatabase = database;
             insertQ = new StringBuilder("INSERT INTO Themes VALUES(null,'Color sample 11','7','40','50','50','");
@@ -915,7 +915,7 @@ public class ThemeFragment extends Fragment {
             insertQ.append(INFILITY_WIDTH).append("','").append(INDILITY_HEIGHT).append("','");
             insertQ.append(INFILITY_REDIUS).append("','").append(INFILITY_REDIUS).append("','");
             insertQ.append("No").append("','").append(Finish_Style).append("')");
-            themeDatabase.insertTheme(insertQ.toString());
+            themeDatabase.execQuery(insertQ.toString());
             // The flag is set only after all twelve inserts. If the run stops before this line,
             // the next run inserts all twelve again, and the extra rows get past the twelve-row
             // skip in ThemeLoadTask.

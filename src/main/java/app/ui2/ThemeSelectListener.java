@@ -13,7 +13,7 @@ import com.jalnetor.colors.borderlight.activities.MainScreenActivity;
 import com.jalnetor.colors.borderlight.livewallpaper.MyWallpaperServiceEdges;
 import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
 import app.dialogs.ConfirmDialog;
-import app.models.ThemeItem;
+import model.ThemeItem;
 import utils.PrefsHelper;
 
 import java.util.Objects;

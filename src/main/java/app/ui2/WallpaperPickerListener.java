@@ -13,7 +13,7 @@ import com.jalnetor.colors.borderlight.livewallpaper.MyWallpaperServiceEdges;
 import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
 
 import app.dialog.ConfirmDialog;
-import app.model.ThemeItem;
+import model.ThemeItem;
 import app.ring.PathDotView;
 import app.ui.ThemeAdapter;
 import utils.PrefsHelper;

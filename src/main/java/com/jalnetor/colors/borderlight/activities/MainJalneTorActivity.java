@@ -61,9 +61,9 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import data.ColorStripDaoImpl;
-import data.ThemeDatabase;
+import database.ThemeDatabase;
 import events.ThemeEvent;
-import model.ColorStrip;
+import com.jalnetor.colors.borderlight.models.ColorStrip;
 import model.ThemeItem;
 import utils.AppInitializer;
 import utils.PrefsHelper;
@@ -1373,7 +1373,7 @@ public class MainJalneTorActivity extends BaseActivity {
             // Text fields pass through escapeSql, and numbers are concatenated as plain ints.
             // Columns color4, color5 and color6 take array entries 3, 4 and 5, so the database
             // columns follow array order even though the preference keys do not.
-            themeDatabase.executeSql("UPDATE Themes SET " +
+            themeDatabase.execQuery("UPDATE Themes SET " +
                     "title ='" + escapeSql(title) + "'," +
                     "speed ='" + speed + "'," +
                     "size ='" + size + "'," +
@@ -1431,7 +1431,7 @@ public class MainJalneTorActivity extends BaseActivity {
             style = EdgeBorderLightViewEdit.getStyle();
             String colorBgSub = colorBg.substring(1);
 
-            themeDatabase.executeSql("UPDATE Themes SET " +
+            themeDatabase.execQuery("UPDATE Themes SET " +
                     "title ='" + escapeSql(title) + "'," +
                     "speed ='" + speed + "'," +
                     "size ='" + size + "'," +
@@ -1517,7 +1517,7 @@ public class MainJalneTorActivity extends BaseActivity {
             // VALUES is positional. There are 34 entries in the table's column order, and the
             // leading null fills the Id slot. A new column in Themes needs a value at the same
             // position here, in the same order as the column list of the UPDATE in updateTheme.
-            themeDatabase.executeSql("INSERT INTO Themes VALUES(" +
+            themeDatabase.execQuery("INSERT INTO Themes VALUES(" +
                     "null" + "," +
                     "'" + escapeSql(title) + "'," +
                     "'" + speed + "'," +
@@ -1571,7 +1571,7 @@ public class MainJalneTorActivity extends BaseActivity {
             style = EdgeBorderLightViewEdit.getStyle();
             String colorBgSub = colorBg.substring(1);
 
-            themeDatabase.executeSql("INSERT INTO Themes VALUES(" +
+            themeDatabase.execQuery("INSERT INTO Themes VALUES(" +
                     "null" + "," +
                     "'" + escapeSql(title) + "'," +
                     "'" + speed + "'," +

@@ -29,7 +29,7 @@ import j8.SplashTimer
 import jh.i_2
 import ads.loader.AdPlacements
 import n7.BaseActivity
-import x7.ColorPalette
+import com.jalnetor.colors.borderlight.models.ColorStrip as ColorPalette
 import utils.AppInitializer
 
 class SplashActivity : BaseActivity() {

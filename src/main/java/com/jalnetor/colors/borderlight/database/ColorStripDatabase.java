@@ -3,10 +3,10 @@ package com.jalnetor.colors.borderlight.database;
 import android.content.Context;
 
 import dao.ColorStripDao;
-import s1.g;
-import s1.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class ColorStripDatabase extends h_2 {
+public abstract class ColorStripDatabase extends RoomDatabase {
 
     public static ColorStripDatabase instance;
 
@@ -15,11 +15,11 @@ public abstract class ColorStripDatabase extends h_2 {
         if (instance == null) {
             // The application context is used so the cached instance does not keep the caller's
             // Activity alive.
-            h_2.a builder = g.a(context.getApplicationContext(),
+            RoomDatabase.Builder<ColorStripDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                     ColorStripDatabase.class,
                     "color.db");
-            builder.h = true;
-            instance = (ColorStripDatabase) builder.b();
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
 
         return instance;
