@@ -32,7 +32,7 @@ public class PathDotView{
     public static float rotationAngle = 45.0f;
     public static int rotationDirection = 1;
     /**
-     * The constructor replaces this static matrix with a new one, and so does resetRotationMatrix.
+     * The constructor replaces this static matrix with a new one, and so does updateRotationMatrix.
      */
     public static Matrix matrix;
     public Paint paint = new Paint();
@@ -125,7 +125,7 @@ public class PathDotView{
     }
 
     // Rebuilds the rotation matrix for the current angle without advancing it
-    public static void resetRotationMatrix() {
+    public static void updateRotationMatrix() {
         // angleStep is added to the angle here but rotationAngle is not updated, so the next
         // draw() sets this same angle again.
         float angle = rotationAngle + angleStep;

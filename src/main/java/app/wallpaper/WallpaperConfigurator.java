@@ -16,15 +16,13 @@ import com.jalnetor.colors.borderlight.R;
 
 import app.ring.PathDotView;
 
-import target.ImageLoadListener;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import cache.CacheStrategy;
-
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import utils.PrefsHelper;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -118,9 +116,9 @@ public class WallpaperConfigurator {
                             .override(width, height);
                     // The load finishes later on a callback. Until then the renderer keeps its
                     // previous background.
-                    adimpl.into(new ImageLoadListener() {
+                    adimpl.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Object resource, Transition transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             Bitmap bitmap = (Bitmap) resource;
                             // The bitmap already has the override(width, height) size, so it is
                             // not rescaled here.
@@ -131,7 +129,7 @@ public class WallpaperConfigurator {
                         public void onLoadCleared(Drawable placeholder) {
 
                         }
-                    }, null, adimpl, CacheStrategy.executor);
+                    });
 
                 } else {
                     // fallback: placeholder
@@ -141,7 +139,7 @@ public class WallpaperConfigurator {
                     // be in Color.parseColor form, such as "#RRGGBB" or "#AARRGGBB", or parseColor
                     // throws IllegalArgumentException.
                     if (bgColor == null) {
-                        canvas.drawColor(ColorHelper.getColor(context, R.color.color_000000));
+                        canvas.drawColor(ContextCompat.getColor(context, R.color.color_000000));
                     } else {
                         canvas.drawColor(Color.parseColor(bgColor));
                     }
@@ -155,7 +153,7 @@ public class WallpaperConfigurator {
                 Bitmap placeholder = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(placeholder);
                 if (bgColor == null) {
-                    canvas.drawColor(ColorHelper.getColor(context, R.color.color_000000));
+                    canvas.drawColor(ContextCompat.getColor(context, R.color.color_000000));
                 } else {
                     canvas.drawColor(Color.parseColor(bgColor));
                 }
@@ -183,41 +181,41 @@ public class WallpaperConfigurator {
         // Rotation speed: rotate the gradient around the screen centre
         float speed = SpeedValue;
         // speed is static, so it is shared by every PathDotView.
-        PathDotView.speed = speed;
+        PathDotView.angleStep = speed;
         // The gradient turns by speed degrees once from the current rotationAngle, about the
         // screen centre.
-        PathDotView.rotationMatrix.setRotate(PathDotView.rotationAngle + speed,
-                PathDotView.screenWidth / 2, PathDotView.screenHeight / 2);
+        PathDotView.matrix.setRotate(PathDotView.rotationAngle + speed,
+                PathDotView.viewWidth / 2, PathDotView.viewHeight / 2);
         // applyColors builds a new SweepGradient without this matrix. Calling it after this method
         // drops the rotation set here.
-        renderer.sweepGradient.setLocalMatrix(PathDotView.rotationMatrix);
+        renderer.sweepGradient.setLocalMatrix(PathDotView.matrix);
 
         // Stroke width and rescaled dot image
         renderer.strokeWidth = SizeValue;
         // Integer division rounds odd sizes down: 5 gives 2.
-        renderer.halfStrokeWidth = SizeValue / 2;
+        renderer.margin = SizeValue / 2;
         renderer.paint.setStrokeWidth(renderer.strokeWidth);
-        renderer.buildPath(PathDotView.screenWidth, PathDotView.screenHeight,
-                renderer.notchEnabled, renderer.holeShape, renderer.infilityShape);
+        renderer.buildPath(PathDotView.viewWidth, PathDotView.viewHeight,
+                renderer.doubleSided, renderer.shapeName, renderer.pathMode);
         // createScaledBitmap needs positive sizes. With a size of 0 or less, or no dot source, the
         // previous scaledDot and half sizes are kept.
         if (SizeValue > 0) {
-            Bitmap dotSource = renderer.dotSource;
+            Bitmap dotSource = renderer.sourceBitmap;
             if (dotSource != null) {
-                renderer.scaledDot = Bitmap.createScaledBitmap(dotSource, SizeValue, SizeValue, false);
+                renderer.dotBitmap = Bitmap.createScaledBitmap(dotSource, SizeValue, SizeValue, false);
                 // Half sizes are integer halves of the scaled dot: a size of 25 gives 12.
-                renderer.dotHalfWidth = renderer.scaledDot.getWidth() / 2;
-                renderer.dotHalfHeight = renderer.scaledDot.getHeight() / 2;
+                renderer.dotOffsetX = renderer.dotBitmap.getWidth() / 2;
+                renderer.dotOffsetY = renderer.dotBitmap.getHeight() / 2;
             }
         }
-        renderer.refresh();
+        renderer.renderDotsToShader();
 
         // Start and gap offsets
         renderer.startOffset = StartValue;
         renderer.gapOffset = GapValue;
-        renderer.buildPath(PathDotView.screenWidth, PathDotView.screenHeight,
-                renderer.notchEnabled, renderer.holeShape, renderer.infilityShape);
-        renderer.refresh();
+        renderer.buildPath(PathDotView.viewWidth, PathDotView.viewHeight,
+                renderer.doubleSided, renderer.shapeName, renderer.pathMode);
+        renderer.renderDotsToShader();
     }
 
     /**
@@ -257,16 +255,16 @@ public class WallpaperConfigurator {
         // The saved colors are used in the order 1, 2, 3, 5, 6, 4. Color 1 is repeated at the end
         // so the sweep ends on the color it starts with, leaving no seam. Any malformed string
         // makes parseColor throw.
-        renderer.colors = new int[]{
+        renderer.gradientColors = new int[]{
                 Color.parseColor(color1), Color.parseColor(color2), Color.parseColor(color3),
                 Color.parseColor(color5),Color.parseColor(color6), Color.parseColor(color4),
                 Color.parseColor(color1)
         };
-        renderer.updateColors();
+        renderer.initColorPositions();
         // SweepGradient requires colorPositions to be null or hold seven entries, one per color.
         // The new gradient has no local matrix.
-        renderer.sweepGradient = new SweepGradient(PathDotView.screenWidth / 2, PathDotView.screenHeight / 2,
-                renderer.colors, renderer.colorPositions);
+        renderer.sweepGradient = new SweepGradient(PathDotView.viewWidth / 2, PathDotView.viewHeight / 2,
+                renderer.gradientColors, renderer.colorPositions);
 
     }
 
@@ -293,7 +291,7 @@ public class WallpaperConfigurator {
             if (HoleSharp == null) HoleSharp = "No";
         }
         // Same corner radius for all eight radii values
-        float[] radii = renderer.holeCornerRadii;
+        float[] radii = renderer.cornerRadii;
         float corner = HoleCorner;
         radii[0] = corner;
         radii[2] = corner;
@@ -303,16 +301,16 @@ public class WallpaperConfigurator {
         radii[5] = corner;
         radii[6] = corner;
         radii[7] = corner;
-        renderer.holeShape = HoleSharp;
-        renderer.holeRadius = HoleRadius;
-        renderer.holeX = HoleX;
-        renderer.holeY = HoleY;
-        renderer.holeRadiusY = HoleRadiusY;
+        renderer.shapeName = HoleSharp;
+        renderer.shapeRadius = HoleRadius;
+        renderer.shapeCenterX = HoleX;
+        renderer.shapeCenterY = HoleY;
+        renderer.shapeRadiusY = HoleRadiusY;
         // The new hole shape is passed directly. The notch flag and infility shape come from the
         // renderer's current fields.
-        renderer.buildPath(PathDotView.screenWidth, PathDotView.screenHeight,
-                renderer.notchEnabled, HoleSharp, renderer.infilityShape);
-        renderer.refresh();
+        renderer.buildPath(PathDotView.viewWidth, PathDotView.viewHeight,
+                renderer.doubleSided, HoleSharp, renderer.pathMode);
+        renderer.renderDotsToShader();
     }
 
     public void applyInfilityStyle(String action) {
@@ -334,16 +332,16 @@ public class WallpaperConfigurator {
             InfilityRadiusB = PrefsHelper.getInt("finish_infilityradiusb", context);
             if (InfilitySharp == null) InfilitySharp = "No";
         }
-        renderer.infilityShape = InfilitySharp;
-        renderer.infilityWidth = InfilityWidth;
-        renderer.infilityHeight = InfilityHeight;
-        renderer.infilityRadius = InfilityRadius;
-        renderer.infilityRadiusB = InfilityRadiusB;
+        renderer.pathMode = InfilitySharp;
+        renderer.loopSize = InfilityWidth;
+        renderer.loopHeight = InfilityHeight;
+        renderer.loopWidth = InfilityRadius;
+        renderer.loopOffset = InfilityRadiusB;
         // The new infility shape is passed directly. The notch flag and hole shape come from the
         // renderer's current fields.
-        renderer.buildPath(PathDotView.screenWidth, PathDotView.screenHeight,
-                renderer.notchEnabled, renderer.holeShape, InfilitySharp);
-        renderer.refresh();
+        renderer.buildPath(PathDotView.viewWidth, PathDotView.viewHeight,
+                renderer.doubleSided, renderer.shapeName, InfilitySharp);
+        renderer.renderDotsToShader();
     }
 
     public void applyNotch(String action) {
@@ -366,19 +364,19 @@ public class WallpaperConfigurator {
             NotchRadiusB = PrefsHelper.getInt("finish_notchbottom", context);
             NotchHeight = PrefsHelper.getInt("finish_notchheight", context);
         }
-        renderer.notchTop = NotchWidth;
-        renderer.notchRadiusTop = NotchRadiusA;
-        renderer.notchRadiusBottom = NotchRadiusC;
+        renderer.lobeWidth = NotchWidth;
+        renderer.tailLength = NotchRadiusA;
+        renderer.curveOffsetC = NotchRadiusC;
         // notchMiddle is the integer mean of the top and bottom values: 100 and 61 give 80.
-        renderer.notchMiddle = (NotchWidth + NotchRadiusB) / 2;
-        renderer.notchBottom = NotchRadiusB;
-        renderer.notchHeight = NotchHeight;
-        renderer.notchEnabled = NotchBottom;
+        renderer.curveOffsetB = (NotchWidth + NotchRadiusB) / 2;
+        renderer.curveOffsetA = NotchRadiusB;
+        renderer.waveHeight = NotchHeight;
+        renderer.doubleSided = NotchBottom;
         // The new notch flag is passed directly. The hole and infility shapes come from the
         // renderer's current fields.
-        renderer.buildPath(PathDotView.screenWidth, PathDotView.screenHeight,
-                NotchBottom, renderer.holeShape, renderer.infilityShape);
-        renderer.refresh();
+        renderer.buildPath(PathDotView.viewWidth, PathDotView.viewHeight,
+                NotchBottom, renderer.shapeName, renderer.pathMode);
+        renderer.renderDotsToShader();
     }
 
     public void applyShape(String action) {

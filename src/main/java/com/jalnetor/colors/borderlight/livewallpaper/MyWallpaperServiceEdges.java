@@ -72,7 +72,7 @@ public class MyWallpaperServiceEdges extends WallpaperService {
                                 // retries all of them.
                                 pendingActions = false;
                             }
-                            renderer.drawFrame(canvas);
+                            renderer.draw(canvas);
                         }
                         // A canvas that was locked is always unlocked, even when renderer is null.
                         // Otherwise the surface would stay locked.
