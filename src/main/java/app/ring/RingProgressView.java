@@ -100,7 +100,7 @@ public class RingProgressView {
         lineShader = new SweepGradient(viewWidth / 2, viewHeight / 2, this.colors, positions);
     }
 
-    public void setShape(String name, int cx, int cy, int w, int h, int cornerR) {
+    public void setHole(String name, int cx, int cy, int w, int h, int cornerR) {
         // All four corners get the same x and y radius.
         round[0] = cornerR;
         round[2] = cornerR;
@@ -121,7 +121,7 @@ public class RingProgressView {
         genStyle();
     }
 
-    public void setPathType(String type, int baseLoopSize, int loopH, int gap1, int gap2) {
+    public void setInfinity(String type, int baseLoopSize, int loopH, int gap1, int gap2) {
         pathType = type;
         loopSize = baseLoopSize;
         loopHeight = loopH;
@@ -132,7 +132,7 @@ public class RingProgressView {
         genStyle();
     }
 
-    public void setSymmetric(boolean isSymmetric, int xIndex, int xValue, int yValue, int xV1, int xV2) {
+    public void setNotch(boolean isSymmetric, int xIndex, int xValue, int yValue, int xV1, int xV2) {
         flatWidth = xIndex;
         tailExtension = xV1;
         spacing = xV2;
@@ -146,7 +146,7 @@ public class RingProgressView {
         genStyle();
     }
 
-    public void setOffsets(int start, int end) {
+    public void setCorners(int start, int end) {
         startOffset = start;
         endOffset = end;
         genPath(viewWidth, viewHeight, symmetric, shapeName, pathType);
@@ -168,7 +168,7 @@ public class RingProgressView {
         genStyle();
     }
 
-    public void setStrokeWidth(int width) {
+    public void setBorderSize(int width) {
         strokeWidth = width;
         // Insets the outline by half the stroke so the stroke stays inside the view. For example,
         // 70 gives 35; odd widths round down.
@@ -185,7 +185,7 @@ public class RingProgressView {
         genStyle();
     }
 
-    public void setRotation(float value) {
+    public void setSpeed(float value) {
         angleStep = value;
         // lineShader is created only in setSize and setColors, so one of them must run before
         // this.

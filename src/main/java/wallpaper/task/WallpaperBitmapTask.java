@@ -19,7 +19,7 @@ import com.applovin.exoplayer2.e.b.c_2;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.RadioImageEdgeView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.Objects;
@@ -71,7 +71,7 @@ public class WallpaperBitmapTask extends AsyncTask<Void, Void, Bitmap> {
                     // A null colour uses the color_000000 resource. Any other value must be
                     // accepted by Color.parseColor, or it throws IllegalArgumentException.
                     if (color == null)
-                        canvas.drawColor(ColorCompat.getColor(context,R.color.color_000000));
+                        canvas.drawColor(ContextCompat.getColor(context,R.color.color_000000));
                     else canvas.drawColor(Color.parseColor(color));
                 }
             }
@@ -79,7 +79,7 @@ public class WallpaperBitmapTask extends AsyncTask<Void, Void, Bitmap> {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             if (color == null)
-                canvas.drawColor(ColorCompat.getColor(context,R.color.color_000000));
+                canvas.drawColor(ContextCompat.getColor(context,R.color.color_000000));
             else canvas.drawColor(Color.parseColor(color));
         }
 
