@@ -4,24 +4,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
-import l6.l_2;
+public final class b_2<T> implements Transformation<T> {
 
-import n6.v;
-
-public final class b_2<T> implements l_2<T> {
-
-    public static final l_2<?> b = new b_2<>();
+    public static final Transformation<?> b = new b_2<>();
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Do nothing.
     }
 
     @NonNull
     @Override
-    public v<T> b(@NonNull Context context, @NonNull v<T> resource, int outWidth,
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth,
                   int outHeight) {
         // The same resource object comes back; context and target size are ignored.
         return resource;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.lifecycle.k
+import androidx.lifecycle.LifecycleOwner
 
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.callback.NativeCallback
@@ -94,7 +94,7 @@ class AdsLoader {
      */
     fun createNativeManager(
         context: Activity?,
-        lifecycleOwner: k?,
+        lifecycleOwner: LifecycleOwner?,
         list: List<String>,
         frAds: FrameLayout,
         layout: Int,

@@ -2,24 +2,23 @@ package analytics.events
 
 import a8.m_2
 import com.facebook.internal.f0
-import h8.f_2
-import t8.a
+import safety.CrashShield
 
 object ImplicitEventFilter {
     @JvmStatic
     fun isAutoLogEnabled(): Boolean {
-        // When a.b flags this class, false is returned before any other check.
-        if (a.b(ImplicitEventFilter::class.java)) {
+        // When CrashShield flags this class, false is returned before any other check.
+        if (CrashShield.isDisabled(ImplicitEventFilter::class.java)) {
             return false
         }
-        // Any throwable raised inside is passed to a.a, and the result becomes false.
+        // Any throwable raised inside is passed to CrashShield.handle, and the result becomes false.
         try {
             if (m_2.h(m_2.a()) || f0.B()) {
                 return false
             }
             var validIntegrationIsFound = false
-            // If a.b flags IntegrationCheck, the lookup is skipped and the result stays false.
-            if (!a.b(IntegrationCheck::class.java)) {
+            // If CrashShield flags IntegrationCheck, the lookup is skipped and the result stays false.
+            if (!CrashShield.isDisabled(IntegrationCheck::class.java)) {
                 try {
                     // The lookup result is cached after the first call.
                     if (IntegrationCheck.isIntegrated == null) {
@@ -29,17 +28,17 @@ object ImplicitEventFilter {
                     }
                     validIntegrationIsFound = IntegrationCheck.isIntegrated ?: false
                 } catch (e: Throwable) {
-                    a.a(e, IntegrationCheck::class.java)
+                    CrashShield.handle(e, IntegrationCheck::class.java)
                     validIntegrationIsFound = false
                 }
             }
             return validIntegrationIsFound
         } catch (e: Throwable) {
-            a.a(e, ImplicitEventFilter::class.java)
+            CrashShield.handle(e, ImplicitEventFilter::class.java)
             return false
         }
     }
 
     @JvmField
-    val PURCHASE_EVENTS: Set<String> = f_2.u("fb_mobile_purchase", "StartTrial", "Subscribe")
+    val PURCHASE_EVENTS: Set<String> = setOf("fb_mobile_purchase", "StartTrial", "Subscribe")
 }

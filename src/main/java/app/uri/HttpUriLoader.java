@@ -4,23 +4,28 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.options.LoadOptions;
-
 /**
- * Handles web Uris by turning them into a UrlModel and passing the load on to another loader.
+ * Handles web Uris by turning them into a GlideUrl and passing the load on to another loader.
  */
 public class HttpUriLoader<Data> implements ModelLoader {
   public static final Set<String> schemes =
       Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-  public final ModelLoader<UrlModel, Data> delegate;
+  public final ModelLoader<GlideUrl, Data> delegate;
 
-  public HttpUriLoader(ModelLoader<UrlModel, Data> delegate) {
+  public HttpUriLoader(ModelLoader<GlideUrl, Data> delegate) {
     this.delegate = delegate;
   }
 
@@ -36,9 +41,9 @@ public class HttpUriLoader<Data> implements ModelLoader {
 
   @Override
   public LoadData buildLoadData(@NonNull Object model, int width, int height,
-      @NonNull LoadOptions options) {
+      @NonNull Options options) {
     Uri uri = (Uri) model;
-    UrlModel url = new UrlModel(uri.toString());
+    GlideUrl url = new GlideUrl(uri.toString());
     return delegate.buildLoadData(url, width, height, options) ;
   }
 
@@ -48,8 +53,13 @@ public class HttpUriLoader<Data> implements ModelLoader {
   public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
-      return new HttpUriLoader<>(registry.build(UrlModel.class, InputStream.class));
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
+      return new HttpUriLoader<>(registry.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 }

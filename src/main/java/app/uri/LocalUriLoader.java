@@ -11,9 +11,12 @@ import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
-
-import app.data.UriDataFetcher;
-import app.options.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -52,13 +55,13 @@ public class LocalUriLoader<Data> implements ModelLoader {
       @NonNull Object uri,
       int width,
       int height,
-      @NonNull LoadOptions options) {
+      @NonNull Options options) {
 
     // Width, height and options are ignored. The factory alone decides how the Uri is opened.
     Uri u = (Uri) uri;
 
     return new LoadData<>(
-        new UriDataFetcher(u),
+        new ObjectKey(u),
         factory.buildFetcher(u));
   }
 
@@ -80,8 +83,13 @@ public class LocalUriLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry registry) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory registry) {
       return new LocalUriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
 
   }
@@ -103,8 +111,13 @@ public class LocalUriLoader<Data> implements ModelLoader {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
       return new LocalUriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 
@@ -126,8 +139,13 @@ public class LocalUriLoader<Data> implements ModelLoader {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, ParcelFileDescriptor> build(ModelLoaderRegistry registry) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory registry) {
       return new LocalUriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 

@@ -3,10 +3,10 @@ package media.decode;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
-import media.pool.BytePool;
 import media.util.FeatureExtractor;
 
 /**
@@ -15,11 +15,11 @@ import media.util.FeatureExtractor;
  */
 public class ImageSourceParams {
     public final UriCursorOpener cursorOpener;
-    public final BytePool bytePool;
+    public final ArrayPool bytePool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> parsers;
 
-    public ImageSourceParams(List<ImageHeaderParser> parsers, UriCursorOpener cursorOpener, BytePool bytePool, ContentResolver contentResolver) {
+    public ImageSourceParams(List<ImageHeaderParser> parsers, UriCursorOpener cursorOpener, ArrayPool bytePool, ContentResolver contentResolver) {
         this.cursorOpener = cursorOpener;
         this.bytePool = bytePool;
         this.contentResolver = contentResolver;

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import androidx.activity.m_2;
-
 import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.d.h_2;
 import com.applovin.exoplayer2.e.l_2;
@@ -105,13 +103,13 @@ public final class k0_2 implements p_2.b_2, g_2.a, h_2.a, l_2, com.facebook.inte
             missing = "";
         }
         if (importance == null) {
-            missing = m_2.f(missing, " importance");
+            missing = missing + " importance";
         }
         if (frames == null) {
-            missing = m_2.f(missing, " frames");
+            missing = missing + " frames";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(m_2.f("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         // The last argument is always null from this parser.
         return new ThreadRecord(threadName, importance, frames, null);

@@ -2,12 +2,12 @@ package com.applovin.exoplayer2.a;
 
 import android.graphics.Bitmap;
 
-import checks.NullChecks;
-
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.SdkSettings;
 import platform.UserSettings;
@@ -51,7 +51,7 @@ public final class z_2 implements p_2.a, p_2.b_2, BitmapDecodeTask.DecodeCallbac
             return;
         }
         try {
-            NullChecks.checkParameter(appId, "$appId");
+            Intrinsics.checkNotNullParameter(appId, "$appId");
             boolean autoLogEnabled = false;
             // Tracking needs fetched settings with h set; null settings count as not set.
             boolean skip = fetchedSettings == null || !fetchedSettings.h;

@@ -1,17 +1,17 @@
 package com.welvora.ads.util
 
-import a8.SdkSettings
 import android.content.Context
 import com.welvora.ads.callback.InterCallback
 import com.facebook.internal.f0
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Locale
-import k8.ModelRunner
+import models.ModelRunner
 import n8.EventPredictor
 import n8.FeatureExtractor
 import n8.PredictionStore
 import org.json.JSONObject
-import t8.ErrorGuard
+import platform.SdkSettings
+import safety.CrashShield
 
 /**
  * One Runnable serving two jobs chosen by mode. Each mode expects its own argument types, and a
@@ -29,16 +29,16 @@ class DeferredTask(
             0 -> Admob.handleInterLoaded(firstArg as Admob, secondArg as InterCallback, thirdArg as Context, fourthArg as InterstitialAd)
             else -> {
                 // These casts sit outside both try blocks, so a wrong argument type never reaches
-                // ErrorGuard.
+                // CrashShield.
                 val input = firstArg as JSONObject
                 val buttonText = secondArg as String
                 val predictor = thirdArg as EventPredictor
                 val sessionId = fourthArg as String
 
-                if (ErrorGuard.isDisabled(EventPredictor::class.java)) return
+                if (CrashShield.isDisabled(EventPredictor::class.java)) return
 
                 // The inner catch swallows every Exception, including a null from f0.m hitting the
-                // !! below, so only Errors reach ErrorGuard.
+                // !! below, so only Errors reach CrashShield.
                 try {
                     try {
                         val ctx = f0.m(SdkSettings.getSettingValue())!!.lowercase(Locale.getDefault())
@@ -60,7 +60,7 @@ class DeferredTask(
                         // a failed prediction is silently skipped
                     }
                 } catch (e: Throwable) {
-                    ErrorGuard.handleError(e, EventPredictor::class.java)
+                    CrashShield.handle(e, EventPredictor::class.java)
                 }
             }
 

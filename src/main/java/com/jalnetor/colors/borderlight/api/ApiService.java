@@ -1,17 +1,15 @@
 package com.jalnetor.colors.borderlight.api;
 
-import ai.f_2;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
 import java.util.Objects;
 
-import yh.b_2;
-import yh.y_2;
-
-import zh.a;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
 
 public interface ApiService {
     /**
@@ -21,20 +19,26 @@ public interface ApiService {
             .setDateFormat("yyyy-MM-dd HH:mm:ss")
             .create();
 
+    /**
+     * The server the ad ids come from; the system property "borderlight.api.url" points a run at
+     * another one.
+     */
+    String BASE_URL = System.getProperty("borderlight.api.url", "http://203.0.113.10/api/");
+
     ApiService apiService = createApiService();
 
     static ApiService createApiService() {
-        y_2.b_2 builder = new y_2.b_2();
-        builder.a("http://203.0.113.10/api/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BASE_URL);
         // gson must stay declared above apiService. Interface fields initialize in textual order,
         // and this method runs while apiService is being initialized.
         Objects.requireNonNull(gson, "gson == null");
-        a gsonConverter = new a(gson);
-        builder.c.add(gsonConverter);
-        return builder.b().b(ApiService.class);
+        GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(gsonConverter);
+        return builder.build().create(ApiService.class);
     }
 
-    @f_2("getid/ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX")
-    b_2<List<AdsModel>> callAds();
+    @GET("getid/ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX")
+    Call<List<AdsModel>> callAds();
 
 }

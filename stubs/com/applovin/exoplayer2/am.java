@@ -1,0 +1,6 @@
+// Stand-in for a shrunk ExoPlayer type inside the AppLovin SDK (not served), named by the
+// merged callback classes of com.applovin.exoplayer2.a: a playback error.
+package com.applovin.exoplayer2;
+
+public class am extends Exception {
+}
