@@ -78,7 +78,7 @@ public final class ArtThemeClickListener implements View.OnClickListener {
                         PrefsHelper.putInt("background",1, activity);
                     } else {
                         // This branch neither opens the picker nor changes the background mode.
-                        activity.permissionLauncher.a(activity.permissionList, null);
+                        activity.permissionLauncher.launch(activity.permissionList, null);
                     }
                 }
                 break;

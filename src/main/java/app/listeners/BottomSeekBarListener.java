@@ -29,7 +29,7 @@ public class BottomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         MainJalneTorActivity mainJalneTorActivity = this.activity;
         mainJalneTorActivity.cornerBottom = i;
         EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeView;
-        edgeBorderLightViewEdit.borderView.setCorners(mainJalneTorActivity.cornerTop, i);
+        edgeBorderLightViewEdit.edge.setCorners(mainJalneTorActivity.cornerTop, i);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class EdgeModeClickListener implements View.OnClickListener {
                             activity.infilityHeight,
                             activity.infilityRadiusTop,
                             activity.infilityRadiusBottom);
-                    if (activity.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
+                    if (activity.getSharedPreferences("DUONGCV", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
                         Intent intent = new Intent("actionChangeWindowManager");
                         intent.putExtra("ControlWindow", "Notch");
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
@@ -103,9 +103,9 @@ public final class EdgeModeClickListener implements View.OnClickListener {
                             activity.holeRadiusX,
                             activity.holeRadiusY,
                             activity.holeCorner);
-                    // The broadcast goes out only when ChangeWindowManager is true in EDGEPREFS.
+                    // The broadcast goes out only when ChangeWindowManager is true in DUONGCV.
                     // Otherwise only the preview updates.
-                    if (activity.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
+                    if (activity.getSharedPreferences("DUONGCV", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
                         Intent intent = new Intent("actionChangeWindowManager");
                         intent.putExtra("ControlWindow", "Notch");
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);

@@ -51,8 +51,8 @@ public final class EdgeStyleClickListener implements View.OnClickListener {
                             activity.infilityRadiusTop,
                             activity.infilityRadiusBottom);
                     // The notch-window broadcast goes out only when ChangeWindowManager is true in
-                    // EDGEPREFS. Otherwise only the preview changes.
-                    if (activity.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
+                    // DUONGCV. Otherwise only the preview changes.
+                    if (activity.getSharedPreferences("DUONGCV", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
                         Intent intent = new Intent("actionChangeWindowManager");
                         intent.putExtra("ControlWindow", "Notch");
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
@@ -104,7 +104,7 @@ public final class EdgeStyleClickListener implements View.OnClickListener {
                             activity.holeRadiusX,
                             activity.holeRadiusY,
                             activity.holeCorner);
-                    if (activity.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
+                    if (activity.getSharedPreferences("DUONGCV", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
                         Intent intent = new Intent("actionChangeWindowManager");
                         intent.putExtra("ControlWindow", "Notch");
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);

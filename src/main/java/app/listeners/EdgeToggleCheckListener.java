@@ -82,8 +82,8 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                     activity.infilityHeight,
                     activity.infilityRadiusTop,
                     activity.infilityRadiusBottom);
-            // The broadcast goes out only when ChangeWindowManager is true in EDGEPREFS.
-            if (activity.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
+            // The broadcast goes out only when ChangeWindowManager is true in DUONGCV.
+            if (activity.getSharedPreferences("DUONGCV", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
                 Intent intent = new Intent("actionChangeWindowManager");
                 intent.putExtra("ControlWindow", "Notch");
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
@@ -143,7 +143,7 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                     activity.holeRadiusX,
                     activity.holeRadiusY,
                     activity.holeCorner);
-            if (activity.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
+            if (activity.getSharedPreferences("DUONGCV", Context.MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
                 Intent intent = new Intent("actionChangeWindowManager");
                 intent.putExtra("ControlWindow", "Notch");
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);

@@ -22,9 +22,9 @@ public class HoleRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Stored under "holeradius" but applied only to holeRadiusX. holeRadiusY is passed on
         // unchanged.
-        PrefsHelper.saveInt("holeradius", progress, activity);
+        PrefsHelper.putInt("holeradius", progress, activity);
         activity.holeRadiusX = progress;
-        activity.binding.preview.updateHole(activity.holeShape, activity.holeX, activity.holeY, progress, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.preview.setHole(activity.holeShape, activity.holeX, activity.holeY, progress, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

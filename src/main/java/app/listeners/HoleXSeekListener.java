@@ -21,9 +21,9 @@ public class HoleXSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Unlike the notch sliders, this leaves "holesharp" untouched.
-        PrefsHelper.saveInt("holex", progress, activity);
+        PrefsHelper.putInt("holex", progress, activity);
         activity.holeX = progress;
-        activity.binding.preview.updateHole(activity.holeShape, progress, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.preview.setHole(activity.holeShape, progress, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class HoleYSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Unlike the notch sliders, this leaves "holesharp" untouched.
-        PrefsHelper.saveInt("holey", progress, activity);
+        PrefsHelper.putInt("holey", progress, activity);
         activity.holeY = progress;
-        activity.binding.preview.updateHole(activity.holeShape, activity.holeX, progress, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.preview.setHole(activity.holeShape, activity.holeX, progress, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -48,9 +48,9 @@ public final class JalneTorEffectListener implements View.OnClickListener {
                 MainJalneTorActivity activity = this.activity;
                 int value = MainJalneTorActivity.DEFAULT_ZERO;
                 activity.setRadioState(0);
-                // currentMode is static, so setting it to 0 affects every EdgeBorderLightViewEdit,
+                // currentStyle is static, so setting it to 0 affects every EdgeBorderLightViewEdit,
                 // not only this screen's.
-                EdgeBorderLightViewEdit.currentMode = 0;
+                EdgeBorderLightViewEdit.currentStyle = 0;
         }
     }
 }

@@ -20,7 +20,7 @@ public class NotchBottomSeekListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        PrefsHelper.saveString(activity, "holesharp", "No");
+        PrefsHelper.putString(activity, "holesharp", "No");
         // Reaching the current bottom clears the lock that NotchTopSeekListener sets.
         if (progress >= activity.notchBottom) {
             activity.flag = false;
@@ -34,21 +34,21 @@ public class NotchBottomSeekListener implements SeekBar.OnSeekBarChangeListener 
             // 0.
             if (progress <= activity.notchRadiusBottom) {
                 activity.binding.notchRadiusBottomSeekBar.setProgress(0);
-                PrefsHelper.saveInt("notchradiusbottom", progress, activity);
+                PrefsHelper.putInt("notchradiusbottom", progress, activity);
                 activity.notchRadiusBottom = progress;
             } else {
                 // Keeps the old bottom-to-radius gap. For example, bottom 150, radius 120 and
                 // progress 160 give 130.
                 int i3 = progress - (activity.notchBottom - activity.notchRadiusBottom);
                 if (i3 >= 0) {
-                    PrefsHelper.saveInt("notchradiusbottom", i3, activity);
+                    PrefsHelper.putInt("notchradiusbottom", i3, activity);
                     activity.notchRadiusBottom = i3;
                 }
             }
             // Saved after the gap above, which needs the old bottom.
-            PrefsHelper.saveInt("notchbottom", progress, activity);
+            PrefsHelper.putInt("notchbottom", progress, activity);
             activity.notchBottom = progress;
-            activity.binding.preview.updateNotch(activity.isNotchChecked, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
 

@@ -41,7 +41,7 @@ public final class NotchCheckedListener implements CompoundButton.OnCheckedChang
                 // The key is spelled "infilitysharp". Keep that exact text when reading it back.
                 PrefsHelper.putString(mainJalneTorActivity2, "infilitysharp", "No");
                 mainJalneTorActivity2.infilityShape = "No";
-                mainJalneTorActivity2.binding.edgeView.setInfinity(mainJalneTorActivity2.infilityShape, mainJalneTorActivity2.infilityWidth, mainJalneTorActivity2.infilityHeight, mainJalneTorActivity2.infilityRadiusTop, mainJalneTorActivity2.infilityRadiusBottom);
+                mainJalneTorActivity2.binding.edgeView.setInfility(mainJalneTorActivity2.infilityShape, mainJalneTorActivity2.infilityWidth, mainJalneTorActivity2.infilityHeight, mainJalneTorActivity2.infilityRadiusTop, mainJalneTorActivity2.infilityRadiusBottom);
             }
             this.activity.binding.notchSettings.setVisibility(View.VISIBLE);
         } else {

@@ -22,10 +22,10 @@ public class NotchHeightSeekListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Any manual notch edit resets "holesharp" to "No". Height has no clamping, unlike top and
         // bottom.
-        PrefsHelper.saveString(activity, "holesharp", "No");
-        PrefsHelper.saveInt("notchheight", progress, activity);
+        PrefsHelper.putString(activity, "holesharp", "No");
+        PrefsHelper.putInt("notchheight", progress, activity);
         activity.notchHeight = progress;
-        activity.binding.preview.updateNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, progress, activity.notchRadiusTop, activity.notchRadiusBottom);
+        activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, progress, activity.notchRadiusTop, activity.notchRadiusBottom);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class NotchRadiusBottomSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        PrefsHelper.saveString(activity, "holesharp", "No");
+        PrefsHelper.putString(activity, "holesharp", "No");
 
         // The bar runs inverted: the radius is the notch bottom minus the progress.
         if (progress > activity.notchBottom) {
@@ -30,9 +30,9 @@ public class NotchRadiusBottomSeekListener implements SeekBar.OnSeekBarChangeLis
             // notchBottom is ignored, so the radius stays within 0 to notchBottom.
             int i = (activity.notchBottom - progress) - 0;
             if (i >= 0) {
-                PrefsHelper.saveInt("notchradiusbottom", i, activity);
+                PrefsHelper.putInt("notchradiusbottom", i, activity);
                 activity.notchRadiusBottom = i;
-                activity.binding.preview.updateNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, i);
+                activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, i);
             }
         }
     }

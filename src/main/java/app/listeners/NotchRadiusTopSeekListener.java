@@ -22,10 +22,10 @@ public class NotchRadiusTopSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Any manual notch edit resets "holesharp" to "No".
-        PrefsHelper.saveString(activity, "holesharp", "No");
-        PrefsHelper.saveInt("notchradiustop", progress, activity);
+        PrefsHelper.putString(activity, "holesharp", "No");
+        PrefsHelper.putInt("notchradiustop", progress, activity);
         activity.notchRadiusTop = progress;
-        activity.binding.preview.updateNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, progress, activity.notchRadiusBottom);
+        activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, progress, activity.notchRadiusBottom);
     }
 
     @Override

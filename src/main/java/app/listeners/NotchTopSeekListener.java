@@ -21,7 +21,7 @@ public class NotchTopSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        PrefsHelper.saveString(activity, "holesharp", "No");
+        PrefsHelper.putString(activity, "holesharp", "No");
         // Read before the new top is saved at the end, so this is the previous top.
         int savedTop = PrefsHelper.getInt("notchtop", activity);
         // Values under 50 are ignored entirely, with no save and no preview.
@@ -34,19 +34,19 @@ public class NotchTopSeekListener implements SeekBar.OnSeekBarChangeListener {
                     // Sets the flag that makes NotchBottomSeekListener ignore its bar until that
                     // bar reaches notchBottom again.
                     activity.flag = true;
-                    PrefsHelper.saveInt("notchbottom", i4, activity);
+                    PrefsHelper.putInt("notchbottom", i4, activity);
                     activity.notchBottom = i4;
                 }
             } else {
 
                 activity.flag = true;
                 // Otherwise the bottom is clamped down to the new top.
-                PrefsHelper.saveInt("notchbottom", progress, activity);
+                PrefsHelper.putInt("notchbottom", progress, activity);
                 activity.notchBottom = progress;
             }
             // The bottom radius is clamped to the new top, and its bar resets to 0.
             if (progress <= activity.notchRadiusBottom) {
-                PrefsHelper.saveInt("notchradiusbottom", progress, activity);
+                PrefsHelper.putInt("notchradiusbottom", progress, activity);
                 activity.binding.notchRadiusBottomSeekBar.setProgress(0);
                 activity.notchRadiusBottom = progress;
             } else {
@@ -54,14 +54,14 @@ public class NotchTopSeekListener implements SeekBar.OnSeekBarChangeListener {
                 // and progress 220 give 170.
                 int i5 = progress - (savedTop - activity.notchRadiusBottom);
                 if (i5 >= 0) {
-                    PrefsHelper.saveInt("notchradiusbottom", i5, activity);
+                    PrefsHelper.putInt("notchradiusbottom", i5, activity);
                     activity.notchRadiusBottom = i5;
                 }
             }
             // Saved last, so the gaps above use the old top.
-            PrefsHelper.saveInt("notchtop", progress, activity);
+            PrefsHelper.putInt("notchtop", progress, activity);
             activity.notchTop = progress;
-            activity.binding.preview.updateNotch(activity.isNotchChecked, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.preview.setNotch(activity.isNotchChecked, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
 

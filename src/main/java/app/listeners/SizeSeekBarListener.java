@@ -30,7 +30,7 @@ public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         MainJalneTorActivity mainJalneTorActivity = this.activity;
         mainJalneTorActivity.size = i;
         EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeView;
-        edgeBorderLightViewEdit.borderView.setBorderSize(i);
+        edgeBorderLightViewEdit.edge.setBorderSize(i);
     }
 
     @Override

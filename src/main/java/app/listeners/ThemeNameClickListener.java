@@ -32,7 +32,7 @@ public final class ThemeNameClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.newThemeDialog.dismiss();
-                activity.finishThemeSetup();
+                activity.saveAndFinish();
                 break;
 
             case 1:
@@ -60,7 +60,7 @@ public final class ThemeNameClickListener implements View.OnClickListener {
                // The default branch sets both the activity radio state and the static edit state
                // to 1.
                activity.setRadioState(1);
-                EdgeBorderLightViewEdit.editState = 1;
+                EdgeBorderLightViewEdit.currentStyle = 1;
                 return;
         }
     }

@@ -57,15 +57,16 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 break;
             default:
                 MainJalneTorActivity mainJalneTorActivity6 = this.activity;
-                // The dialog is dismissed before finishThemeSetup runs, on both paths.
+                // The dialog is dismissed before the save or the name dialog, on both paths.
                 mainJalneTorActivity6.updateThemeDialog.dismiss();
-                // activeAction must not be null here. Both paths finish setup, but only a
-                // non-"update" action logs "mytheme_create_successfully".
+                // activeAction must not be null here. Only a non-"update" action logs
+                // "mytheme_create_successfully".
                 if (mainJalneTorActivity6.activeAction.equals("update")) {
-                    mainJalneTorActivity6.finishThemeSetup();
+                    mainJalneTorActivity6.saveAndFinish();
                     return;
                 }
-                mainJalneTorActivity6.finishThemeSetup();
+                // A new theme is named first; the name dialog's Yes saves it.
+                mainJalneTorActivity6.newThemeDialog.show();
                 Bundle bundle2 = new Bundle();
                 FirebaseAnalytics.getInstance(mainJalneTorActivity6).logEvent("mytheme_create_successfully", bundle2);
                 break;

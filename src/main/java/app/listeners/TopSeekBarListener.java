@@ -29,7 +29,7 @@ public class TopSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         MainJalneTorActivity mainJalneTorActivity = this.activity;
         mainJalneTorActivity.cornerTop = i;
         EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeView;
-        edgeBorderLightViewEdit.borderView.setCorners(i, mainJalneTorActivity.cornerBottom);
+        edgeBorderLightViewEdit.edge.setCorners(i, mainJalneTorActivity.cornerBottom);
     }
 
     @Override

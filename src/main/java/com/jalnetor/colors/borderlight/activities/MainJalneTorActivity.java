@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
@@ -47,7 +47,7 @@ import app.listeners.*;
 import app.ring.PathDotView;
 import base.BaseActivity;
 import com.welvora.ads.util.AppOpenManager;
-import com.applovin.exoplayer2.analytics.x_2;
+import com.applovin.exoplayer2.a.x_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.jalnetor.colors.borderlight.R;
@@ -60,7 +60,7 @@ import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeServic
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import data.ColorStripDaoImpl;
+import dao.ColorStripDao_Impl;
 import database.ThemeDatabase;
 import events.ThemeEvent;
 import com.jalnetor.colors.borderlight.models.ColorStrip;
@@ -75,10 +75,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import s1.j_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import te.e_2;
-import te.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+import intents.IntentFactory;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint({"WrongConstant", "ResourceType"})
 public class MainJalneTorActivity extends BaseActivity {
@@ -99,7 +104,7 @@ public class MainJalneTorActivity extends BaseActivity {
     public FrameLayout adFrameSave;
     public ThemeItem themeToSave;
     public AlertDialog permissionDialog;
-    public String[] stringValues;
+    public String[] permissionList;
     public FrameLayout adFrameLanguage;
     public int[] colorValues;
     public String colorBg;
@@ -139,7 +144,7 @@ public class MainJalneTorActivity extends BaseActivity {
     public MainJalneTorActivity() {
         // Compares every returned grant flag. If all are granted, permissionDialog closes; after
         // any refusal it is shown again unless it is already visible.
-        registerForActivityResult(new j.b_2(), new ActivityResultCallback() {
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 Map<String, Boolean> isGranted = (Map<String, Boolean>) result;
@@ -164,7 +169,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 }
             }
         });
-        permissionLauncher = registerForActivityResult(new j.b_2(), new x_2(this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new x_2(this));
     }
 
     // Back leaves only after saveAndFinish has set canExit; before that it opens the confirm
@@ -187,7 +192,7 @@ public class MainJalneTorActivity extends BaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void onCreate(Bundle savedInstanceState) {
-        l1.a.e(this);
+        setup.ActivitySetup.prepare(this);
         super.onCreate(savedInstanceState);
         AppInitializer.init(this);
         re.a.a(this);
@@ -737,16 +742,11 @@ public class MainJalneTorActivity extends BaseActivity {
             setContentView(rootLayout);
             // Built with setCancelable(false), so only its button closes it. The result callback
             // in the constructor shows and dismisses it.
-            permissionDialog = new AlertDialog.Builder(this).a();
+            permissionDialog = new AlertDialog.Builder(this).create();
             permissionDialog.setTitle("Grant Permission");
             permissionDialog.setCancelable(false);
-            AlertController alertController = permissionDialog.f;
-            alertController.f = "Please grant all permissions to access additional functionality.";
-            TextView messageTextView = alertController.F;
-            if (messageTextView != null) {
-                messageTextView.setText("Please grant all permissions to access additional functionality.");
-            }
-            permissionDialog.f.e(AlertDialog.BUTTON_POSITIVE, "Go to setting", new StoragePermissionDialogListener(this), null, null);
+            permissionDialog.setMessage("Please grant all permissions to access additional functionality.");
+            permissionDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Go to setting", new StoragePermissionDialogListener(this));
             loadThemeFromIntent();
             themeDatabase = new ThemeDatabase(this, "ThemeDataBases", null, 1);
             // The stored count goes up on every onCreate, including a re-creation after a
@@ -757,7 +757,7 @@ public class MainJalneTorActivity extends BaseActivity {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_back, null, false);
             backDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             backDialog.setContentView(dialogView);
-            a9.a.h(0, backDialog.getWindow());
+            backDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             backDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             adFrameLanguage = (FrameLayout) backDialog.findViewById(R.id.fr_ads_language);
             TextView confirmButton = (TextView) backDialog.findViewById(R.id.btnConfirm);
@@ -831,13 +831,13 @@ public class MainJalneTorActivity extends BaseActivity {
             binding.glowSwitch.setOnCheckedChangeListener(new EdgeToggleCheckListener(this, 0));
             binding.glowCheckBox.setOnClickListener(new EdgeStyleClickListener(this, 0));
             binding.pulseCheckBox.setOnClickListener(new EdgeModeClickListener(this, 0));
-            binding.seekBar16.setOnSeekBarChangeListener(new ColorSeekBarListener(this));
-            binding.seekBar7.setOnSeekBarChangeListener(new InfilityRadiusSeekListener(this));
-            binding.seekBar8.setOnSeekBarChangeListener(new InfilityRadiusBSeekListener(this));
-            binding.seekBar9.setOnSeekBarChangeListener(new InfilityWidthSeekListener(this));
+            binding.seekBar16.setOnSeekBarChangeListener(new SpeedSeekListener(this));
+            binding.seekBar7.setOnSeekBarChangeListener(new InfilityHeightSeekListener(this));
+            binding.seekBar8.setOnSeekBarChangeListener(new InfilityRadiusSeekListener(this));
+            binding.seekBar9.setOnSeekBarChangeListener(new InfilityRadiusBSeekListener(this));
             binding.seekBar10.setOnSeekBarChangeListener(new InfinityWidthSeekListener(this));
-            binding.seekBar13.setOnSeekBarChangeListener(new InfilityHeightSeekListener(this));
-            binding.seekBar14.setOnSeekBarChangeListener(new SpeedSeekListener(this));
+            binding.seekBar13.setOnSeekBarChangeListener(new BottomSeekBarListener(this));
+            binding.seekBar14.setOnSeekBarChangeListener(new TopSeekBarListener(this));
             binding.seekBar15.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
             binding.colorSwatch1.setOnClickListener(new ThemeClickListener(this, 0));
             binding.colorSwatch2.setOnClickListener(new JalneTorOptionListener(this, 0));
@@ -873,14 +873,14 @@ public class MainJalneTorActivity extends BaseActivity {
             // Reads strips 0 to 7, so the color_strip table must already hold at least eight rows
             // when this screen opens.
             showSelectedTab(0);
-            binding.itemContainer5.setOnClickListener(new Color1ClickListener(this));
-            binding.itemContainer6.setOnClickListener(new Color2ClickListener(this));
-            binding.itemContainer7.setOnClickListener(new Color3ClickListener(this));
-            binding.itemContainer8.setOnClickListener(new Color4ClickListener(this));
-            binding.itemContainer1.setOnClickListener(new Color01ClickListener(this));
-            binding.itemContainer2.setOnClickListener(new Color02ClickListener(this));
-            binding.itemContainer3.setOnClickListener(new Color03ClickListener(this));
-            binding.itemContainer4.setOnClickListener(new Color04ClickListener(this));
+            binding.itemContainer5.setOnClickListener(new BorderModeZeroListener(this));
+            binding.itemContainer6.setOnClickListener(new BorderModeOneListener(this));
+            binding.itemContainer7.setOnClickListener(new BorderModeTwoListener(this));
+            binding.itemContainer8.setOnClickListener(new JalneTorMode3Listener(this));
+            binding.itemContainer1.setOnClickListener(new JalneTorMode4Listener(this));
+            binding.itemContainer2.setOnClickListener(new JalneTorMode5Listener(this));
+            binding.itemContainer3.setOnClickListener(new JalneTorMode6Listener(this));
+            binding.itemContainer4.setOnClickListener(new JalneTorMode7Listener(this));
             binding.backgroundImage.setOnClickListener(new JalneTorEffectListener(this, 5));
             binding.iconStart.setOnClickListener(new ThemeNameClickListener(this, 5));
             // useDefaultColors starts true, so this first call opens the screen in custom mode,
@@ -942,7 +942,7 @@ public class MainJalneTorActivity extends BaseActivity {
         PrefsHelper.putString(this, "color5", toHexString(colorValues[3]));
         PrefsHelper.putString(this, "color6", toHexString(colorValues[4]));
         PrefsHelper.putString(this, "color4", toHexString(colorValues[5]));
-        binding.edgeBorderView.edgeRenderer.setColors(colorValues);
+        binding.edgeBorderView.edge.setColors(colorValues);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -1168,20 +1168,20 @@ public class MainJalneTorActivity extends BaseActivity {
     // ORDER BY, the position follows the order in which SQLite returns the rows. An index past the
     // last row throws IndexOutOfBoundsException, and so does any index on an empty table.
     public final List<Integer> loadColorsFromDb(int index) {
-        ColorStripDaoImpl colorStripDao = (ColorStripDaoImpl) ColorStripDatabase.getDatabase(this).colorStripDao();
+        ColorStripDao_Impl colorStripDao = (ColorStripDao_Impl) ColorStripDatabase.getDatabase(this).colorStripDao();
 
-        j_2 query = j_2.d("SELECT * FROM color_strip", 0);
-        colorStripDao.database.b();
-        Cursor cursor = u1.c_2.b(colorStripDao.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM color_strip", 0);
+        colorStripDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(colorStripDao.database, query, false, null);
         ArrayList<ColorStrip> colorList;
         try {
-            int idIndex = u1.b_2.a(cursor, "id");
-            int color1Index = u1.b_2.a(cursor, "color1");
-            int color2Index = u1.b_2.a(cursor, "color2");
-            int color3Index = u1.b_2.a(cursor, "color3");
-            int color4Index = u1.b_2.a(cursor, "color4");
-            int color5Index = u1.b_2.a(cursor, "color5");
-            int color6Index = u1.b_2.a(cursor, "color6");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int color1Index = CursorUtil.getColumnIndexOrThrow(cursor, "color1");
+            int color2Index = CursorUtil.getColumnIndexOrThrow(cursor, "color2");
+            int color3Index = CursorUtil.getColumnIndexOrThrow(cursor, "color3");
+            int color4Index = CursorUtil.getColumnIndexOrThrow(cursor, "color4");
+            int color5Index = CursorUtil.getColumnIndexOrThrow(cursor, "color5");
+            int color6Index = CursorUtil.getColumnIndexOrThrow(cursor, "color6");
             // Sized from getCount so the list never grows while rows are read.
             colorList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -1311,12 +1311,12 @@ public class MainJalneTorActivity extends BaseActivity {
         PrefsHelper.putString(this, "color6", hexEdit6);
         String hexEdit4 = String.format("#%06X", (savedColors.get(5) & 0xFFFFFFFF));
         PrefsHelper.putString(this, "color4", hexEdit4);
-        binding.edgeBorderView.edgeRenderer.setColors(editedColors);
+        binding.edgeBorderView.edge.setColors(editedColors);
         boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
         // The changed colors are handed on only when the ChangeWindowManager flag is true in the
         // same preferences file read here.
         if (checkChangeBorder) {
-            Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Color");
+            Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Color");
             j1.a.a(this).c(intent);
         }
         Log.e("aeeeee", hex);
@@ -1466,7 +1466,11 @@ public class MainJalneTorActivity extends BaseActivity {
                     "infilityShape ='" + escapeSql(infilityShape) + "'," +
                     "style ='" + style + "'" + " WHERE Id ='" + themeId + "'");
 
-            themeToSave = new ThemeItem(title, speed, size, cornerTop, cornerBottom, colorValues, shape, background, colorBgSub, linkBg,
+            // The strip's colours, in the order of the row just written, with the first repeated
+            // as the seventh as in every theme's colours.
+            int[] stripColors = {savedColors.get(0), savedColors.get(1), savedColors.get(2), savedColors.get(3),
+                    savedColors.get(4), savedColors.get(5), savedColors.get(0)};
+            themeToSave = new ThemeItem(title, speed, size, cornerTop, cornerBottom, stripColors, shape, background, colorBgSub, linkBg,
                     notchTop, notchBottom, notchHeight, notchRadiusBottom, notchRadiusTop,
                     checkNotch != 0, holeX, holeY, holeRadiusX, holeRadiusY,
                     holeCorner, holeShape, infilityWidth, infilityHeight, infilityRadiusTop,
@@ -1485,7 +1489,7 @@ public class MainJalneTorActivity extends BaseActivity {
 
             boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
             if (checkChangeBorder) {
-                Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Border");
+                Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Border");
                 j1.a.a(this).c(intent);
             }
         }
@@ -1607,7 +1611,11 @@ public class MainJalneTorActivity extends BaseActivity {
                     "'" + escapeSql(infilityShape) + "'," +
                     "'" + style + "'" + ")");
 
-            themeToSave = new ThemeItem(title, speed, size, cornerTop, cornerBottom, colorValues, shape, background, colorBgSub, linkBg,
+            // The strip's colours, in the order of the row just written, with the first repeated
+            // as the seventh as in every theme's colours.
+            int[] stripColors = {savedColors.get(0), savedColors.get(1), savedColors.get(2), savedColors.get(3),
+                    savedColors.get(4), savedColors.get(5), savedColors.get(0)};
+            themeToSave = new ThemeItem(title, speed, size, cornerTop, cornerBottom, stripColors, shape, background, colorBgSub, linkBg,
                     notchTop, notchBottom, notchHeight, notchRadiusBottom, notchRadiusTop,
                     checkNotch != 0, holeX, holeY, holeRadiusX, holeRadiusY,
                     holeCorner, holeShape, infilityWidth, infilityHeight, infilityRadiusTop,
@@ -1653,7 +1661,7 @@ public class MainJalneTorActivity extends BaseActivity {
 
                 boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
                 if (checkChangeBorder) {
-                    Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Notch");
+                    Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
                     j1.a.a(this).c(intent);
                 }
             } else {
@@ -1667,7 +1675,7 @@ public class MainJalneTorActivity extends BaseActivity {
 
                 boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
                 if (checkChangeBorder) {
-                    Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Notch");
+                    Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
                     j1.a.a(this).c(intent);
                 }
                 isNotchOn = true;
@@ -1712,7 +1720,7 @@ public class MainJalneTorActivity extends BaseActivity {
 
                 boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
                 if (checkChangeBorder) {
-                    Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Notch");
+                    Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
                     j1.a.a(this).c(intent);
                 }
                 isHoleOn = false;
@@ -1726,7 +1734,7 @@ public class MainJalneTorActivity extends BaseActivity {
 
                 boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
                 if (checkChangeBorder) {
-                    Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Notch");
+                    Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
                     j1.a.a(this).c(intent);
                 }
                 isHoleOn = true;
@@ -1768,7 +1776,7 @@ public class MainJalneTorActivity extends BaseActivity {
 
                 boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
                 if (checkChangeBorder) {
-                    Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Notch");
+                    Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
                     j1.a.a(this).c(intent);
                 }
                 isInfilityOn = false;
@@ -1781,7 +1789,7 @@ public class MainJalneTorActivity extends BaseActivity {
 
                 boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
                 if (checkChangeBorder) {
-                    Intent intent = bd.d_2.b("actionChangeWindowManager", "ControlWindow", "Notch");
+                    Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
                     j1.a.a(this).c(intent);
                 }
                 isInfilityOn = true;
@@ -1910,12 +1918,9 @@ public class MainJalneTorActivity extends BaseActivity {
                 insertTheme();
             }
         }
-        vh.c_2 eventBus = vh.c_2.b();
+        EventBus eventBus = EventBus.getDefault();
         ThemeEvent themeEvent = new ThemeEvent(true);
-        synchronized (eventBus.c) {
-            eventBus.c.put(ThemeEvent.class, themeEvent);
-        }
-        eventBus.g(themeEvent);
+        eventBus.postSticky(themeEvent);
         Intent intent = new Intent(this, SuccessFullyScreenActivity.class);
         Bundle bundle = new Bundle();
         // The theme travels as a Serializable inside a Bundle, so ThemeItem and every field it
@@ -2000,6 +2005,7 @@ public class MainJalneTorActivity extends BaseActivity {
     // starting BitmapDecodeTask for the preview's shape.
     public final void applyIconTints() {
         String selectedShape = shape;
+        PrefsHelper.putString(this, "shape", shape);
         binding.lineImage.setColorFilter(j0.a.b(this, R.color.white));
         binding.dotImage.setColorFilter(j0.a.b(this, R.color.white));
         binding.heartImage.setColorFilter(j0.a.b(this, R.color.white));
@@ -2233,7 +2239,7 @@ public class MainJalneTorActivity extends BaseActivity {
         } else {
             theme = null;
         }
-        isNotchChecked = theme.notchCheck;
+        isNotchChecked = theme.checkNotch;
         notchTop = theme.notchTop;
         notchBottom = theme.notchBottom;
         notchRadiusTop = theme.notchRadiusTop;
@@ -2259,8 +2265,8 @@ public class MainJalneTorActivity extends BaseActivity {
         colorValues = theme.colors;
         shape = theme.shape;
         background = theme.checkBackground;
-        colorBg = theme.colorBg;
-        linkBg = theme.linkBg;
+        colorBg = theme.backgroundColor;
+        linkBg = theme.backgroundLink;
         Log.e("linkBG 1:", linkBg);
         style = theme.style;
         setRadioState(style);
@@ -2324,6 +2330,7 @@ public class MainJalneTorActivity extends BaseActivity {
             binding.seekRow7.setVisibility(View.GONE);
         } else {
             isNotchOn = false;
+            binding.pulseSwitch.setChecked(true);
             binding.notchIcon.setImageResource(R.drawable.ic_notch);
             binding.seekRow7.setVisibility(View.VISIBLE);
         }
@@ -2417,24 +2424,24 @@ public class MainJalneTorActivity extends BaseActivity {
             }
         }
         // Ranges again come before progress so saved values are not clamped to an older max.
-        binding.seekBar16.setMax(150);
+        binding.seekBar10.setMax(150);
         binding.seekBar7.setMax(100);
         binding.seekBar8.setMax(100);
         binding.seekBar9.setMax(100);
-        binding.seekBar16.setProgress(infilityWidth);
+        binding.seekBar10.setProgress(infilityWidth);
         binding.seekBar7.setProgress(infilityHeight);
         binding.seekBar8.setProgress(infilityRadiusTop);
         binding.seekBar9.setProgress(infilityRadiusBottom);
         binding.edgeBorderView.setInfility(infilityShape, infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
 
-        binding.seekBar13.setProgress(size);
-        // seekBar10 shows speed doubled, so a speed of 15 sits at 30.
-        binding.seekBar10.setProgress(speed * 2);
+        binding.seekBar15.setProgress(size);
+        // seekBar16 shows speed doubled, so a speed of 15 sits at 30.
+        binding.seekBar16.setProgress(speed * 2);
         binding.seekBar14.setProgress(cornerTop);
-        binding.seekBar15.setProgress(cornerBottom);
-        binding.edgeBorderView.edgeRenderer.setSize(size);
-        binding.edgeBorderView.edgeRenderer.setSpeed(speed);
-        binding.edgeBorderView.edgeRenderer.setCorners(cornerTop, cornerBottom);
+        binding.seekBar13.setProgress(cornerBottom);
+        binding.edgeBorderView.edge.setBorderSize(size);
+        binding.edgeBorderView.edge.setSpeed(speed);
+        binding.edgeBorderView.edge.setCorners(cornerTop, cornerBottom);
     }
 
     // Built at 90% of the screen width with a transparent window background. It is not cancelable,
@@ -2485,13 +2492,12 @@ public class MainJalneTorActivity extends BaseActivity {
             // 9:20 frame.
             int width = PrefsHelper.getInt("width", this);
             int height = PrefsHelper.getInt("height", this);
-            binding.cropView.c.setAspectRatioX(width);
-            binding.cropView.c.setAspectRatioY(height);
+            binding.cropView.setAspectRatio(width, height);
             binding.cropView.setFixedAspectRatio(true);
-            RequestBuilder builder = Glide.g(this).i().z(imageUriString);
-            builder.w(new e7.c_2() {
+            RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().load(imageUriString);
+            builder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void a(Object resource, f7.b_2 transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     // Halves each side before display, so 4000 x 3000 becomes 2000 x 1500, a
                     // quarter of the pixels. A side of 1 px becomes 0, and createScaledBitmap
@@ -2501,9 +2507,9 @@ public class MainJalneTorActivity extends BaseActivity {
 
 
                 @Override
-                public void d(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
-            }, null, builder, h7.e_2.a);
+            });
 
         }
         AppOpenManager.getInstance().disableAppResumeWithActivity(MainJalneTorActivity.class);
@@ -2565,7 +2571,7 @@ public class MainJalneTorActivity extends BaseActivity {
             // shouldRunWallpaper is cleared only by onBackPressed, so every other stop, including
             // going home, opening the picker or finishing through saveAndFinish, sends this
             // intent.
-            Intent i = bd.d_2.b("actionsetlivewallpaper", "actionStoplivewallpaper", "run");
+            Intent i = IntentFactory.createIntent("actionsetlivewallpaper", "actionStoplivewallpaper", "run");
             j1.a.a(this).c(i);
 
         }
@@ -2613,28 +2619,23 @@ public class MainJalneTorActivity extends BaseActivity {
     // Builds and shows the color picker. ColorPickedListener receives a confirmed choice, and
     // dismissal and cancel use the shared no-op listeners.
     public final void showColorPickerDialog() {
-        f_2 alertDialogBuilder = new f_2(this, 4);
+        ColorPickerDialog.Builder alertDialogBuilder = new ColorPickerDialog.Builder(this, 4);
         String titleText = getString(R.string.Choose_color);
-        alertDialogBuilder.a_4.d = titleText;
-        ColorPickerView colorPickerView = alertDialogBuilder.d;
+        alertDialogBuilder.setTitle(titleText);
+        ColorPickerView colorPickerView = alertDialogBuilder.getColorPickerView();
         if (colorPickerView != null) {
             // The preference name is set only when the builder actually holds a picker view.
             colorPickerView.setPreferenceName("MyColorPickerDialog");
         }
         String string = getResources().getString(R.string.Choose);
         ColorPickedListener colorPickedListener = new ColorPickedListener(this);
-        e_2 positiveListener = new e_2(alertDialogBuilder, colorPickedListener);
-        AlertController.AlertParams params = alertDialogBuilder.a_4;
-        params.f = string;
-        params.g = positiveListener;
+        alertDialogBuilder.setPositiveButton(string, colorPickedListener);
         String string2 = getResources().getString(R.string.Dismiss);
         DialogDismissListener dialogDismissListener = DialogDismissListener.INSTANCE;
-        AlertController.AlertParams dismissParams = alertDialogBuilder.a_4;
-        dismissParams.h = string2;
-        dismissParams.i = dialogDismissListener;
-        alertDialogBuilder.e = true;
-        alertDialogBuilder.f = true;
-        dismissParams.j = NoOpCancelListener.INSTANCE;
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setNegativeButton(string2, dialogDismissListener);
+        alertDialogBuilder.attachAlphaSlideBar(true);
+        alertDialogBuilder.attachBrightnessSlideBar(true);
+        alertDialogBuilder.setOnCancelListener(NoOpCancelListener.INSTANCE);
+        alertDialogBuilder.create().show();
     }
 }
