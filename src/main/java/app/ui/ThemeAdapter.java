@@ -15,7 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvora.ads.util.x_2;
+import com.applovin.exoplayer2.a.z_2;
+import com.applovin.exoplayer2.analytics.h0;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightView;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewCustom;
@@ -25,7 +26,6 @@ import ads.loader.AdsLoader;
 import app.listeners.DialogActionClickListener;
 import app.listeners.IndexedClickListener;
 import callbacks.ThemeCallback;
-import imaging.EdgeImageCallback;
 import model.ThemeItem;
 import wallpaper.task.BitmapDecodeTask;
 
@@ -51,8 +51,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Dialog dialog;
 
     /**
-     * Position of the row bound most recently. ThemeDeleteClickListener removes the entry at this
-     * index.
+     * Position of the row bound most recently, and of the row whose delete button was tapped last.
+     * ThemeDeleteClickListener removes the entry at this index.
      */
     public int currentPosition;
 
@@ -129,18 +129,18 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             themeViewHolder.edgeView.edge.setCorners(theme.cornerTop, theme.cornerTop);
             // The preview uses halved sizes. The notch widths are divided and then truncated: 100
             // / 2.2 gives 45, and 100 / 2.5 gives 40.
-            themeViewHolder.edgeView.edge.setBorderSize(theme.borderSize / 2);
+            themeViewHolder.edgeView.edge.setBorderSize(theme.size / 2);
             // Every bind starts a decode for each view, including the hidden one.
-            new BitmapDecodeTask(themeViewHolder.edgeView.getContext(), theme.imagePath,
-                    new EdgeImageCallback(themeViewHolder.edgeView, theme.imagePath)).execute(new Void[0]);
+            new BitmapDecodeTask(themeViewHolder.edgeView.getContext(), theme.shape,
+                    new z_2(themeViewHolder.edgeView, theme.shape)).execute(new Void[0]);
 
-            themeViewHolder.edgeView.edge.setNotch(theme.notchShape, (int) (theme.notchWidthTop / 2.2),
-                    (int) (theme.notchWidthBottom / 2.5), theme.notchHeight / 2, theme.notchRadiusTop / 2, theme.notchRadiusBottom / 2);
+            themeViewHolder.edgeView.edge.setNotch(theme.checkNotch, (int) (theme.notchTop / 2.2),
+                    (int) (theme.notchBottom / 2.5), theme.notchHeight / 2, theme.notchRadiusTop / 2, theme.notchRadiusBottom / 2);
 
-            themeViewHolder.edgeView.edge.setHole(theme.holeShape, theme.holeRadius / 2, theme.holeX / 2, theme.holeY / 2, theme.holeSize / 2);
+            themeViewHolder.edgeView.edge.setHole(theme.holeShape, theme.holeX / 2, theme.holeY / 2, theme.holeRadiusX / 2, theme.holeRadiusY / 2, theme.holeCorner / 2);
 
-            themeViewHolder.edgeView.edge.setInfinity(theme.infinityEnabled, theme.infinityWidth / 2, theme.infinityHeight / 2, theme.infinityX / 2, theme.infinityY / 2, theme.infinityRadius / 2);
-            themeViewHolder.backgroundImage.setBackgroundGradient(theme.gradientStart, theme.gradientEnd, theme.gradientType);
+            themeViewHolder.edgeView.edge.setInfinity(theme.infilityShape, theme.infilityWidth / 2, theme.infilityHeight / 2, theme.infilityRadiusTop / 2, theme.infilityRadiusBottom / 2);
+            themeViewHolder.backgroundImage.applyBackground(theme.checkBackground, theme.backgroundColor, theme.backgroundLink);
 
             themeViewHolder.edgeView.edge.setCorners(theme.cornerTop / 2, theme.cornerBottom / 2);
             themeViewHolder.edgeView.setStyle(styleTheme);
@@ -149,17 +149,17 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             themeViewHolder.customEdgeView.edge.setColors(theme.colors);
             themeViewHolder.customEdgeView.edge.setSpeed(theme.speed);
             themeViewHolder.customEdgeView.edge.setCorners(theme.cornerTop, theme.cornerTop);
-            themeViewHolder.customEdgeView.edge.setBorderSize(theme.borderSize / 2);
-            new BitmapDecodeTask(themeViewHolder.customEdgeView.getContext(), theme.imagePath,
-                    new x_2(themeViewHolder.customEdgeView, theme.imagePath, 3)).execute(new Void[0]);
+            themeViewHolder.customEdgeView.edge.setBorderSize(theme.size / 2);
+            new BitmapDecodeTask(themeViewHolder.customEdgeView.getContext(), theme.shape,
+                    new h0(themeViewHolder.customEdgeView, theme.shape)).execute(new Void[0]);
 
-            themeViewHolder.customEdgeView.edge.setNotch(theme.notchShape, (int) (theme.notchWidthTop / 2.2),
-                    (int) (theme.notchWidthBottom / 2.5), theme.notchHeight / 2, theme.notchRadiusTop / 2, theme.notchRadiusBottom / 2);
+            themeViewHolder.customEdgeView.edge.setNotch(theme.checkNotch, (int) (theme.notchTop / 2.2),
+                    (int) (theme.notchBottom / 2.5), theme.notchHeight / 2, theme.notchRadiusTop / 2, theme.notchRadiusBottom / 2);
 
-            themeViewHolder.customEdgeView.edge.setHole(theme.holeShape, theme.holeRadius / 2, theme.holeX / 2, theme.holeY / 2, theme.holeSize / 2);
+            themeViewHolder.customEdgeView.edge.setHole(theme.holeShape, theme.holeX / 2, theme.holeY / 2, theme.holeRadiusX / 2, theme.holeRadiusY / 2, theme.holeCorner / 2);
 
-            themeViewHolder.customEdgeView.edge.setInfinity(theme.infinityEnabled, theme.infinityWidth / 2, theme.infinityHeight / 2, theme.infinityX / 2, theme.infinityY / 2, theme.infinityRadius / 2);
-            themeViewHolder.backgroundImage.setBackgroundGradient(theme.gradientStart, theme.gradientEnd, theme.gradientType);
+            themeViewHolder.customEdgeView.edge.setInfinity(theme.infilityShape, theme.infilityWidth / 2, theme.infilityHeight / 2, theme.infilityRadiusTop / 2, theme.infilityRadiusBottom / 2);
+            themeViewHolder.backgroundImage.applyBackground(theme.checkBackground, theme.backgroundColor, theme.backgroundLink);
             themeViewHolder.customEdgeView.setStyle(styleTheme);
             themeViewHolder.customEdgeView.edge.setCorners(theme.cornerTop / 2, theme.cornerBottom / 2);
 
@@ -178,10 +178,13 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The listeners are recreated on each bind. useButton and root keep the position from
             // this bind.
             themeViewHolder.editButton.setOnClickListener(new ThemeItemClickListener(this, (ThemeItem) theme));
-            themeViewHolder.deleteButton.setOnClickListener(new DialogActionClickListener(this, 1));
+            themeViewHolder.deleteButton.setOnClickListener(v -> {
+                currentPosition = position;
+                new DialogActionClickListener(this, 1).onClick(v);
+            });
             themeViewHolder.useButton.setOnClickListener(new IndexedClickListener(this, position, 1));
             themeViewHolder.root.setOnClickListener(new ThemePositionClickListener(this, position));
-            Log.e("getsizee", String.valueOf(theme.borderSize));
+            Log.e("getsizee", String.valueOf(theme.size));
 
             if (deleteMode == 0)
                 themeViewHolder.deleteButton.setVisibility(View.VISIBLE);

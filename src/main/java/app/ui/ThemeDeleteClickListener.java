@@ -34,8 +34,8 @@ public final class ThemeDeleteClickListener implements View.OnClickListener {
                         adapter.context, "ThemeDataBases", null, 1);
                 helper.getWritableDatabase().delete(
                         "Themes", "id=?", new String[]{String.valueOf(theme.id)});
-                // Removes the entry at currentPosition, which onBindViewHolder sets to the most
-                // recently bound position.
+                // Removes the entry at currentPosition, which the tapped delete button set to its
+                // row.
                 adapter.themes.remove(adapter.currentPosition);
                 adapter.notifyDataSetChanged();
                 // ThemeFragment.emptyView is static and must be set before this runs. It shows

@@ -32,7 +32,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         AdsLoader ads = adapter.interstitialAd;
         Activity activity = adapter.activity;
         if (ads != null) {
-            ads.showInterstitial(AdPlacements.getAdIds(activity, "inter_create"), adapter.activity, new ThemeLaunchAction(adapter, theme));
+            ads.showInterstitial(AdPlacements.isEnabled(activity, "inter_create"), adapter.activity, new ThemeLaunchAction(adapter, theme));
         } else {
             // Keep these extras the same as in ThemeLaunchAction.invoke so both paths open the
             // activity alike.

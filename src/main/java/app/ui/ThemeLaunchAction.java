@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import model.ThemeItem;
 import utils.PrefsHelper;
 
@@ -13,7 +13,7 @@ import utils.PrefsHelper;
  * Deferred theme launch handed to AdsLoader.showInterstitial. It returns null because Action
  * requires a return value.
  */
-public final class ThemeLaunchAction implements Action {
+public final class ThemeLaunchAction implements Function0 {
     public final ThemeAdapter adapter;
     public final ThemeItem theme;
 

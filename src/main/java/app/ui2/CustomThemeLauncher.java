@@ -12,7 +12,7 @@ import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
  * Builds a starter custom theme and opens MainJalneTorActivity in "create" mode; invoke always
  * returns null.
  */
-public final class CustomThemeLauncher implements bh.a {
+public final class CustomThemeLauncher implements kotlin.jvm.functions.Function0 {
     public final ThemeFragment fragment;
 
     public CustomThemeLauncher(ThemeFragment themeFragment) {

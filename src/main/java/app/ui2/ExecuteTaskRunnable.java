@@ -10,6 +10,6 @@ public class ExecuteTaskRunnable implements Runnable {
     @Override
     public void run() {
         // A fresh task object is created on every run and passed one empty string.
-        fragment.new LoadThemesTask().execute(new String[]{""});
+        fragment.new ThemeLoadTask().execute(new String[]{""});
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.utils.ActivityHelper;
+import utils.ActivityHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

@@ -22,7 +22,7 @@ import app.listeners.DialogActionClickListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainMenuRatingListener;
 import app.listeners.OnboardingClickListener3;
-import app.utils.ActivityHelper;
+import utils.ActivityHelper;
 import utils.AppInitializer;
 
 import com.jalnetor.colors.borderlight.R;
@@ -63,40 +63,40 @@ public class SettingFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         // id is reassigned before each lookup. When a lookup returns null, id still holds that
         // view's ID for the error at the bottom.
-        int id = R.id_2.iv_about;
+        int id = R.id.iv_about;
         ImageView ivAbout = (ImageView) ViewFinder.findChildViewById(view, id);
         if (ivAbout != null) {
-            id = R.id_2.iv_feedback;
+            id = R.id.iv_feedback;
             ImageView ivFeedback = (ImageView) ViewFinder.findChildViewById(view, id);
             if (ivFeedback != null) {
-                id = R.id_2.iv_language;
+                id = R.id.iv_language;
                 ImageView ivLanguage = (ImageView) ViewFinder.findChildViewById(view, id);
                 if (ivLanguage != null) {
-                    id = R.id_2.iv_privacy;
+                    id = R.id.iv_privacy;
                     ImageView ivPrivacy = (ImageView) ViewFinder.findChildViewById(view, id);
                     if (ivPrivacy != null) {
-                        id = R.id_2.iv_rate;
+                        id = R.id.iv_rate;
                         ImageView ivRate = (ImageView) ViewFinder.findChildViewById(view, id);
                         if (ivRate != null) {
-                            id = R.id_2.re_about;
+                            id = R.id.re_about;
                             RelativeLayout reAbout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
                             if (reAbout != null) {
-                                id = R.id_2.re_contain;
+                                id = R.id.re_contain;
                                 RelativeLayout reContain = (RelativeLayout) ViewFinder.findChildViewById(view, id);
                                 if (reContain != null) {
-                                    id = R.id_2.re_feedback;
+                                    id = R.id.re_feedback;
                                     RelativeLayout reFeedback = (RelativeLayout) ViewFinder.findChildViewById(view, id);
                                     if (reFeedback != null) {
-                                        id = R.id_2.re_language;
+                                        id = R.id.re_language;
                                         RelativeLayout reLanguage = (RelativeLayout) ViewFinder.findChildViewById(view, id);
                                         if (reLanguage != null) {
-                                            id = R.id_2.re_privacy;
+                                            id = R.id.re_privacy;
                                             RelativeLayout rePrivacy = (RelativeLayout) ViewFinder.findChildViewById(view, id);
                                             if (rePrivacy != null) {
-                                                id = R.id_2.re_rate;
+                                                id = R.id.re_rate;
                                                 RelativeLayout reRate = (RelativeLayout) ViewFinder.findChildViewById(view, id);
                                                 if (reRate != null) {
-                                                    id = R.id_2.tv_title;
+                                                    id = R.id.tv_title;
                                                     TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, id);
                                                     if (tvTitle != null) {
                                                         // The binding is built only after all twelve
@@ -105,7 +105,7 @@ public class SettingFragment extends Fragment {
                                                         this.binding = new ThemeGridBinding((RelativeLayout) view, ivAbout, ivFeedback, ivLanguage, ivPrivacy, ivRate, reAbout, reContain, reFeedback, reLanguage, rePrivacy, reRate, tvTitle);
                                                         Log.e("MainScreenActivity", "onCreate: 8888");
 
-                                                        return binding.root;
+                                                        return binding.rootView;
                                                     }
                                                 }
                                             }

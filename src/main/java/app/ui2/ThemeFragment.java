@@ -155,17 +155,16 @@ public class ThemeFragment extends Fragment {
             // color6 are 6 to 11, shape is 12 and style is 33. Adding or reordering columns shifts
             // all of them.
             while (cursor.moveToNext()) {
-                // Seven slots are built from five columns. Slot 5 repeats column 10 and slot 6
-                // repeats column 6, so the sequence wraps back to the first color, and column 11
-                // is not read here. Each stored value must be six or eight hex digits, because
-                // parseColor throws on anything else and that ends the task.
+                // Seven slots are built from the six colour columns. Slot 6 repeats column 6, so
+                // the sequence wraps back to the first color. Each stored value must be six or
+                // eight hex digits, because parseColor throws on anything else and that ends the task.
                 colorsArray = new int[]{
                         Color.parseColor('#' + cursor.getString(6)),
                         Color.parseColor('#' + cursor.getString(7)),
                         Color.parseColor('#' + cursor.getString(8)),
                         Color.parseColor('#' + cursor.getString(9)),
                         Color.parseColor('#' + cursor.getString(10)),
-                        Color.parseColor('#' + cursor.getString(10)),
+                        Color.parseColor('#' + cursor.getString(11)),
                         Color.parseColor('#' + cursor.getString(6)),
                 };
                 //check Notch
@@ -385,8 +384,8 @@ public class ThemeFragment extends Fragment {
         PrefsHelper.putString(context, "shape", theme.shape);
         PrefsHelper.putInt("background", theme.checkBackground, context);
 
-        PrefsHelper.putString(context, "backgroundcolor", theme.colorBackground);
-        PrefsHelper.putString(context, "backgroundlink", theme.linkBackground);
+        PrefsHelper.putString(context, "backgroundcolor", theme.backgroundColor);
+        PrefsHelper.putString(context, "backgroundlink", theme.backgroundLink);
     }
 
     public final String colorToHex(int color) {
@@ -460,9 +459,8 @@ public class ThemeFragment extends Fragment {
                 }
 
             }
-            // This runs for every result of request 200: the stored id becomes -1 while the
-            // adapter is set back to selectedThemeId.
-            PrefsHelper.putInt("id_theme", -1, getContext());
+            // This runs for every result of request 200: the adapter is set back to
+            // selectedThemeId.
             adapter.setSelectedTheme(-1);
             adapter.setSelectedTheme(selectedThemeId);
             adapter.notifyDataSetChanged();
@@ -526,7 +524,7 @@ public class ThemeFragment extends Fragment {
                                         tvTitle
                                 );
                                 Log.e("MainScreenActivity", "onCreate: 6666");
-                                return binding.root;
+                                return binding.rootView;
                             }
                         }
                     }
@@ -928,11 +926,11 @@ public class ThemeFragment extends Fragment {
           adapter = new ThemeAdapter(themes, this.context, new ThemeSelectCallback(this, 2 ), getActivity(), this.adsLoader);
         // Item animations are off and up to 100 off-screen views are cached, so full refreshes
         // through notifyDataSetChanged rebind without animating.
-        binding.themeList.setItemAnimator(null);
-        binding.themeList.setLayoutManager(gridLayoutManager);
-        binding.themeList.setItemViewCacheSize(100);
-        binding.themeList.setHasFixedSize(true);
-        binding.themeList.setAdapter(adapter);
+        binding.list.setItemAnimator(null);
+        binding.list.setLayoutManager(gridLayoutManager);
+        binding.list.setItemViewCacheSize(100);
+        binding.list.setHasFixedSize(true);
+        binding.list.setAdapter(adapter);
  Log.e("abcc", String.valueOf(themes.size()));
         confirmDialog = new ConfirmDialog(this.context);
         binding.thumb.setOnClickListener(new WallpaperSwitchClickListener(this));

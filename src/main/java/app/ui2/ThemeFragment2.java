@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,6 +34,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.activities.MainScreenActivity;
 import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
@@ -42,6 +46,7 @@ import com.unity3d.services.core.misc.Utilities;
 import app.borderlight.ui.ListPanelBinding;
 import app.listeners.MultiActionClickListener;
 import app.ui.ThemeAdapter;
+import callbacks.ThemeSelectCallback;
 import database.ThemeDatabase;
 import dialogs.ConfirmDialog;
 import events.ThemeEvent;
@@ -185,11 +190,11 @@ public class ThemeFragment2 extends Fragment {
         PrefsHelper.putString(context, "holesharp", theme.holeShape);
         PrefsHelper.putString(context, "infilitysharp", theme.infilityShape);
         PrefsHelper.putInt("speed", theme.speed, context);
-        PrefsHelper.putBoolean("checknotch", theme.notchCheck, context);
+        PrefsHelper.putBoolean("checknotch", theme.checkNotch, context);
         PrefsHelper.putString(context, "shape", theme.shape);
         PrefsHelper.putInt("background", theme.checkBackground, context);
-        PrefsHelper.putString(context, "backgroundcolor", theme.colorBackground);
-        PrefsHelper.putString(context, "backgroundlink", theme.linkBackground);
+        PrefsHelper.putString(context, "backgroundcolor", theme.backgroundColor);
+        PrefsHelper.putString(context, "backgroundlink", theme.backgroundLink);
     }
 
     public final String formatColor(int color) {
@@ -336,7 +341,7 @@ public class ThemeFragment2 extends Fragment {
 
         // The adapter starts with the empty list created above. LoadThemesTask fills it later by
         // replacing adapter.themes.
-        adapter = new ThemeAdapter(themes, context, this::applyTheme, getActivity());
+        adapter = new ThemeAdapter(themes, context, new ThemeSelectCallback(this, 1), getActivity());
         binding.recycler.setItemAnimator(null);
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setItemViewCacheSize(100);
@@ -385,7 +390,7 @@ public class ThemeFragment2 extends Fragment {
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
                 awaitingPermission = false;
-                PrefsHelper.setState(0, requireContext());
+                PrefsHelper.putMode(0, requireContext());
                 if (isServiceRunning(MyWallpaperWindowEdgeService.class)) {
                     Intent stopIntent = new Intent(context, MyWallpaperWindowEdgeService.class);
                     stopIntent.putExtra("style", lastTheme.style);
@@ -402,12 +407,11 @@ public class ThemeFragment2 extends Fragment {
                     PrefsHelper.putInt("id_theme", selectedId, getContext());
                 }
             }
-            PrefsHelper.putInt("id_theme", -1, getContext());
             adapter.setSelectedTheme(-1);
             adapter.setSelectedTheme(selectedId);
             adapter.notifyDataSetChanged();
             if (awaitingPermission) {
-                PrefsHelper.setState(1, requireContext());
+                PrefsHelper.putMode(1, requireContext());
                 applyTheme(pendingTheme);
             }
         } else if (requestCode == 5469) {
@@ -433,7 +437,7 @@ public class ThemeFragment2 extends Fragment {
      * loadDataDialog must already exist, so this handler relies on onViewCreated having run before
      * an event is delivered.
      */
-    @vh.l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onCreateOrUpdate(ThemeEvent event) {
         Objects.requireNonNull(event);
         loadDataDialog.show();
@@ -445,7 +449,7 @@ public class ThemeFragment2 extends Fragment {
             }
         }, 300);
 
-        vh.c_2.b().l(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Nullable
@@ -481,7 +485,7 @@ public class ThemeFragment2 extends Fragment {
                                     FirebaseAnalytics.getInstance(analyticsContext).logEvent("home_view", params);
                                 }
                                 Log.e("MainScreenActivity", "onCreate: 7777");
-                                return binding.root;
+                                return binding.rootView;
                             }
                         }
                     }
@@ -527,16 +531,16 @@ public class ThemeFragment2 extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!vh.c_2.b().f(this)) {
-            vh.c_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (vh.c_2.b().f(this)) {
-            vh.c_2.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -573,7 +577,7 @@ public class ThemeFragment2 extends Fragment {
             Cursor cursor = db.rawQuery("SELECT * FROM Themes", null, null);
             List<Object> themes = new ArrayList<>();
             while (cursor.moveToNext()) {
-                int[] colors = {android.support.v4.media.d_2.f(cursor, 6, new StringBuilder("#")), android.support.v4.media.d_2.f(cursor, 7, new StringBuilder("#")), android.support.v4.media.d_2.f(cursor, 8, new StringBuilder("#")), android.support.v4.media.d_2.f(cursor, 9, new StringBuilder("#")), android.support.v4.media.d_2.f(cursor, 10, new StringBuilder("#")), android.support.v4.media.d_2.f(cursor, 10, new StringBuilder("#")), android.support.v4.media.d_2.f(cursor, 6, new StringBuilder("#"))};
+                int[] colors = {Color.parseColor("#" + cursor.getString(6)), Color.parseColor("#" + cursor.getString(7)), Color.parseColor("#" + cursor.getString(8)), Color.parseColor("#" + cursor.getString(9)), Color.parseColor("#" + cursor.getString(10)), Color.parseColor("#" + cursor.getString(11)), Color.parseColor("#" + cursor.getString(6))};
 
                 int style = 0;
                 // notchCheck is stored as INTEGER, and only 1 reads as true.
@@ -630,7 +634,7 @@ public class ThemeFragment2 extends Fragment {
             ThemeFragment2.this.themes = new ArrayList<>();
             for (int i = 0; i < 12; i++) {
                 ThemeFragment2.this.themes.add(themes.get(i));
-                ThemeAdapter.loadState = 1;
+                ThemeAdapter.deleteMode = 1;
             }
 
             if (ThemeFragment2.this.themes.size() == 0) {

@@ -12,7 +12,7 @@ import com.welvora.ads.util.AppOpenManager;
 import com.jalnetor.colors.borderlight.activities.MainScreenActivity;
 import com.jalnetor.colors.borderlight.livewallpaper.MyWallpaperServiceEdges;
 import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
-import app.dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import model.ThemeItem;
 import utils.PrefsHelper;
 
@@ -30,7 +30,7 @@ public class ThemeSelectListener implements ConfirmDialog.WallpaperSelectListene
     }
 
     @Override
-    public void onThemePreview(ThemeItem theme, int index) {
+    public void onConfirmOther(ThemeItem theme, int index) {
         // App-open handling is turned off for MainScreenActivity before the user may be sent to a
         // system screen.
         AppOpenManager.getInstance().disableAppResumeWithActivity(MainScreenActivity.class);
@@ -41,7 +41,7 @@ public class ThemeSelectListener implements ConfirmDialog.WallpaperSelectListene
         PathDotView.updateRotationMatrix();
         // The id comes from fragment.themes at index rather than from theme, so index must be
         // valid for that list.
-        fragment.selectedThemeId =  fragment.themes.get(index).id ;
+        fragment.selectedThemeId =  ((ThemeItem) fragment.themes.get(index)).id ;
         // Kept so the theme can still be applied when the permission screen returns its result.
         fragment.pendingTheme = theme;
 
@@ -49,7 +49,7 @@ public class ThemeSelectListener implements ConfirmDialog.WallpaperSelectListene
         // screen opens with request code 5469 instead of the theme being applied.
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(fragment.context)) {
             fragment.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                            Uri.parse(android.support.v4.media.d_2.k("package:").append(fragment.context.getPackageName()).toString())),
+                            Uri.parse(new StringBuilder("package:").append(fragment.context.getPackageName()).toString())),
                     5469);
         } else {
             fragment.applyTheme(theme);
@@ -57,7 +57,7 @@ public class ThemeSelectListener implements ConfirmDialog.WallpaperSelectListene
     }
 
     @Override
-    public void onThemeConfirmed(ThemeItem theme, int index) {
+    public void onConfirmDefault(ThemeItem theme, int index) {
         AppOpenManager.getInstance().disableAppResumeWithActivity(MainScreenActivity.class);
         if (fragment.waitingForPermission) {
             fragment.wallpaperStopped = true;
@@ -87,8 +87,8 @@ public class ThemeSelectListener implements ConfirmDialog.WallpaperSelectListene
         PathDotView.updateRotationMatrix();
 
         PrefsHelper.putInt("finish_size", Objects.requireNonNull(fragment).selectedTheme.size, fragment.context);
-        PrefsHelper.putInt("finish_top", fragment.selectedTheme.top, fragment.context);
-        PrefsHelper.putInt("finish_bottom", fragment.selectedTheme.bottom, fragment.context);
+        PrefsHelper.putInt("finish_top", fragment.selectedTheme.cornerTop, fragment.context);
+        PrefsHelper.putInt("finish_bottom", fragment.selectedTheme.cornerBottom, fragment.context);
         PrefsHelper.putInt("finish_notchtop", fragment.selectedTheme.notchTop, fragment.context);
         PrefsHelper.putInt("finish_notchradiustop", fragment.selectedTheme.notchRadiusTop, fragment.context);
         PrefsHelper.putInt("finish_notchradiusbottom", fragment.selectedTheme.notchRadiusBottom, fragment.context);
@@ -96,12 +96,12 @@ public class ThemeSelectListener implements ConfirmDialog.WallpaperSelectListene
         PrefsHelper.putInt("finish_notchheight", fragment.selectedTheme.notchHeight, fragment.context);
         PrefsHelper.putInt("finish_holex", fragment.selectedTheme.holeX, fragment.context);
         PrefsHelper.putInt("finish_holey", fragment.selectedTheme.holeY, fragment.context);
-        PrefsHelper.putInt("finish_holeradius", fragment.selectedTheme.holeRadius, fragment.context);
+        PrefsHelper.putInt("finish_holeradius", fragment.selectedTheme.holeRadiusX, fragment.context);
         PrefsHelper.putInt("finish_holeradiusy", fragment.selectedTheme.holeRadiusY, fragment.context);
         PrefsHelper.putInt("finish_holecorner", fragment.selectedTheme.holeCorner, fragment.context);
         PrefsHelper.putInt("finish_infilitywidth", fragment.selectedTheme.infilityWidth, fragment.context);
         PrefsHelper.putInt("finish_infilityheight", fragment.selectedTheme.infilityHeight, fragment.context);
-        PrefsHelper.putInt("finish_infilityradius", fragment.selectedTheme.infilityRadius, fragment.context);
+        PrefsHelper.putInt("finish_infilityradius", fragment.selectedTheme.infilityRadiusTop, fragment.context);
         PrefsHelper.putInt("finish_infilityradiusb", fragment.selectedTheme.infilityRadiusBottom, fragment.context);
 
         PrefsHelper.putInt("finish_style", fragment.selectedTheme.style, fragment.context);
@@ -113,12 +113,12 @@ public class ThemeSelectListener implements ConfirmDialog.WallpaperSelectListene
         PrefsHelper.putString(fragment.context, "finish_color5", fragment.colorToHex(fragment.selectedTheme.colors[3]));
         PrefsHelper.putString(fragment.context, "finish_color6", fragment.colorToHex(fragment.selectedTheme.colors[4]));
         PrefsHelper.putString(fragment.context, "finish_color4", fragment.colorToHex(fragment.selectedTheme.colors[5]));
-        PrefsHelper.putString(fragment.context, "finish_holesharp", fragment.selectedTheme.holeSharp);
-        PrefsHelper.putString(fragment.context, "finish_infilitysharp", fragment.selectedTheme.infilitySharp);
+        PrefsHelper.putString(fragment.context, "finish_holesharp", fragment.selectedTheme.holeShape);
+        PrefsHelper.putString(fragment.context, "finish_infilitysharp", fragment.selectedTheme.infilityShape);
         PrefsHelper.putInt("finish_speed", fragment.selectedTheme.speed, fragment.context);
         PrefsHelper.putBoolean("finish_checknotch", fragment.selectedTheme.checkNotch, fragment.context);
         PrefsHelper.putString(fragment.context, "finish_shape", fragment.selectedTheme.shape);
-        PrefsHelper.putInt("finish_background", fragment.selectedTheme.background, fragment.context);
+        PrefsHelper.putInt("finish_background", fragment.selectedTheme.checkBackground, fragment.context);
         PrefsHelper.putString(fragment.context, "finish_backgroundcolor", fragment.selectedTheme.backgroundColor);
         PrefsHelper.putString(fragment.context, "finish_backgroundlink", fragment.selectedTheme.backgroundLink);
 

@@ -12,7 +12,7 @@ import com.jalnetor.colors.borderlight.activities.MainScreenActivity;
 import com.jalnetor.colors.borderlight.livewallpaper.MyWallpaperServiceEdges;
 import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
 
-import app.dialog.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import model.ThemeItem;
 import app.ring.PathDotView;
 import app.ui.ThemeAdapter;
@@ -31,7 +31,7 @@ public class WallpaperPickerListener implements ConfirmDialog.WallpaperSelectLis
     }
 
     @Override
-    public void onWallpaperChosen(ThemeItem theme, int position) {
+    public void onConfirmOther(ThemeItem theme, int position) {
         int index = ThemeFragment2.DEFAULT_INDEX;
         // App-open resume handling is turned off for MainScreenActivity in both callbacks, since
         // each leaves the app for a system screen.
@@ -40,12 +40,12 @@ public class WallpaperPickerListener implements ConfirmDialog.WallpaperSelectLis
         // This is set before the permission check. onWallpaperApplied reads it to decide whether
         // to clear the current wallpaper and stop the edge service.
         picker.awaitingPermission = true;
-        ConfirmDialog.applyMode = 1;
+        ConfirmDialog.selectedStyle = 1;
         PathDotView.rotationDirection = theme.style;
         PathDotView.updateRotationMatrix();
         // The id is taken from picker.themes at position, not from theme, so position must be a
         // valid index into that list.
-        picker.selectedId = picker.themes.get(position).id;
+        picker.selectedId = ((ThemeItem) picker.themes.get(position)).id;
         picker.pendingTheme = theme;
 
         // The overlay check runs only on API 23 and above. Without the permission, the settings
@@ -62,7 +62,7 @@ public class WallpaperPickerListener implements ConfirmDialog.WallpaperSelectLis
     }
 
     @Override
-    public void onWallpaperApplied(ThemeItem theme, int position) {
+    public void onConfirmDefault(ThemeItem theme, int position) {
         int index = ThemeFragment2.DEFAULT_INDEX;
         ThemeAdapter adapter;
 
@@ -99,7 +99,7 @@ public class WallpaperPickerListener implements ConfirmDialog.WallpaperSelectLis
         picker.lastTheme = theme;
 
         // This stores 0 here, while onWallpaperChosen stores 1.
-        ConfirmDialog.applyMode = 0;
+        ConfirmDialog.selectedStyle = 0;
         PathDotView.rotationDirection = theme.style;
         PathDotView.updateRotationMatrix();
 
@@ -108,8 +108,8 @@ public class WallpaperPickerListener implements ConfirmDialog.WallpaperSelectLis
         // The "finish_" key spellings, such as "infility", are the stored keys. Renaming them
         // loses existing values.
         PrefsHelper.putInt("finish_size", theme.size, picker.context);
-        PrefsHelper.putInt("finish_top", theme.top, picker.context);
-        PrefsHelper.putInt("finish_bottom", theme.bottom, picker.context);
+        PrefsHelper.putInt("finish_top", theme.cornerTop, picker.context);
+        PrefsHelper.putInt("finish_bottom", theme.cornerBottom, picker.context);
         PrefsHelper.putInt("finish_notchtop", theme.notchTop, picker.context);
         PrefsHelper.putInt("finish_notchradiustop", theme.notchRadiusTop, picker.context);
         PrefsHelper.putInt("finish_notchradiusbottom", theme.notchRadiusBottom, picker.context);
@@ -117,13 +117,13 @@ public class WallpaperPickerListener implements ConfirmDialog.WallpaperSelectLis
         PrefsHelper.putInt("finish_notchheight", theme.notchHeight, picker.context);
         PrefsHelper.putInt("finish_holex", theme.holeX, picker.context);
         PrefsHelper.putInt("finish_holey", theme.holeY, picker.context);
-        PrefsHelper.putInt("finish_holeradius", theme.holeRadius, picker.context);
+        PrefsHelper.putInt("finish_holeradius", theme.holeRadiusX, picker.context);
         PrefsHelper.putInt("finish_holeradiusy", theme.holeRadiusY, picker.context);
         PrefsHelper.putInt("finish_holecorner", theme.holeCorner, picker.context);
-        PrefsHelper.putInt("finish_infilitywidth", theme.infinityWidth, picker.context);
-        PrefsHelper.putInt("finish_infilityheight", theme.infinityHeight, picker.context);
-        PrefsHelper.putInt("finish_infilityradius", theme.infinityRadius, picker.context);
-        PrefsHelper.putInt("finish_infilityradiusb", theme.infinityRadiusBottom, picker.context);
+        PrefsHelper.putInt("finish_infilitywidth", theme.infilityWidth, picker.context);
+        PrefsHelper.putInt("finish_infilityheight", theme.infilityHeight, picker.context);
+        PrefsHelper.putInt("finish_infilityradius", theme.infilityRadiusTop, picker.context);
+        PrefsHelper.putInt("finish_infilityradiusb", theme.infilityRadiusBottom, picker.context);
         PrefsHelper.putInt("finish_style", theme.style, picker.context);
 
         int[] colors = theme.colors;
@@ -137,12 +137,12 @@ public class WallpaperPickerListener implements ConfirmDialog.WallpaperSelectLis
         PrefsHelper.putString(picker.context, "finish_color4", picker.formatColor(colors[5]));
 
 
-        PrefsHelper.putString(picker.context, "finish_holesharp", theme.holeSharp);
-        PrefsHelper.putString(picker.context, "finish_infilitysharp", theme.infinitySharp);
+        PrefsHelper.putString(picker.context, "finish_holesharp", theme.holeShape);
+        PrefsHelper.putString(picker.context, "finish_infilitysharp", theme.infilityShape);
         PrefsHelper.putInt("finish_speed", theme.speed, picker.context);
         PrefsHelper.putBoolean("finish_checknotch", theme.checkNotch, picker.context);
         PrefsHelper.putString(picker.context, "finish_shape", theme.shape);
-        PrefsHelper.putInt("finish_background", theme.background, picker.context);
+        PrefsHelper.putInt("finish_background", theme.checkBackground, picker.context);
         PrefsHelper.putString(picker.context, "finish_backgroundcolor", theme.backgroundColor);
         PrefsHelper.putString(picker.context, "finish_backgroundlink", theme.backgroundLink);
 

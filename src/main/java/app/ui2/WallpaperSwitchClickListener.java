@@ -34,10 +34,10 @@ public class WallpaperSwitchClickListener implements View.OnClickListener {
                 fragment.toast.show();
                 return;
             }
-            fragment.binding.wallpaperSwitch.setImageResource(R.drawable.ic_on_wswich_off);
+            fragment.binding.thumb.setImageResource(R.drawable.ic_on_wswich_off);
             // -1 marks that no theme is selected.
             fragment.selectedThemeId = -1;
-            fragment.new ClearWallpaperTask().execute(new Void[0]);
+            fragment.new ThemeResetTask().execute(new Void[0]);
         }
     }
 }

@@ -78,7 +78,9 @@ public class MainScreenActivity extends BaseActivity {
     public boolean ratingShown = false;
     public Dialog exitDialog;
     // Starts true and is set back to true in onDestroy; nothing here sets it false.
-    public static boolean mainScreenActive = true;
+    public static boolean firstLoad = true;
+    public static final boolean DEFAULT_FLAG = false;
+    public boolean feedbackSent = false;
 
     public Dialog permissionDialog;
 
@@ -157,6 +159,19 @@ public class MainScreenActivity extends BaseActivity {
     private static NullPointerException missingView(View root, int id) {
         String resourceName = root.getResources().getResourceName(id);
         return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // The permission dialog is closed before the settings page opens; overlayPermissionLauncher
+    // shows it again on return while a permission is still missing.
+    public void prepareSettings() {
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+        }
+    }
+
+    // After the rating sent the user to the mail or store app, the app closes once it is hidden.
+    public void onRateHandled() {
+        finishOnStop = true;
     }
 
     // The first back press arms a 2000 ms window and shows a toast. A second press inside that
@@ -243,9 +258,9 @@ public class MainScreenActivity extends BaseActivity {
             return;
         }
 
-        // "counts" defaults to 1 and is only read here. The rating dialog appears only when it is
+        // "intros" counts the creates of this screen. The rating dialog appears only when it is
         // exactly 2, 5, 7 or 10; any other value goes to the double-back exit.
-        int countRemain = getSharedPreferences("data", Context.MODE_PRIVATE).getInt("counts", 1);
+        int countRemain = getSharedPreferences("data", Context.MODE_PRIVATE).getInt("intros", 1);
 
         if (countRemain == 2 || countRemain == 5 || countRemain == 7 || countRemain == 10) {
             ratingShown = true;
@@ -420,7 +435,7 @@ public class MainScreenActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mainScreenActive = true;
+        firstLoad = true;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -437,7 +452,7 @@ public class MainScreenActivity extends BaseActivity {
 
         // Sends the stop broadcast unless "checkrun" is set. The flag is cleared below, so a set
         // flag skips the broadcast for one stop only.
-        if (!getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean("checkrun", false)) {
+        if (!PrefsHelper.getBoolean("checkrun", this)) {
             Intent intent3 = IntentFactory.createIntent("actionsetlivewallpaper", "actionStoplivewallpaper", "run");
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent3);
         }

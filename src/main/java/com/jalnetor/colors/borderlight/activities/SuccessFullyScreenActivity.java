@@ -48,7 +48,7 @@ public class SuccessFullyScreenActivity extends BaseActivity {
 
         frAdsLanguage = findViewById(R.id.fr_ads_language);
 
-        adsLoader.loadNativeAd(this,
+        adsLoader.loadNativeAd2(this,
                 AdmobApi.getInstance().getListIDByName("native_success"),
                 frAdsLanguage,
                 R.layout.ads_native3,

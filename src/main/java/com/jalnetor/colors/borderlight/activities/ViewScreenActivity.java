@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.applovin.exoplayer2.analytics.h0;
-import com.applovin.exoplayer2.analytics.z_2;
+import com.applovin.exoplayer2.a.z_2;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightView;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewCustom;
@@ -16,7 +16,7 @@ import com.jalnetor.colors.borderlight.views.RadioImageEdgeView;
 
 import app.listeners.IntroClickListener;
 import model.ThemeItem;
-import utils.ActivityUtils;
+import utils.AppInitializer;
 import utils.PrefsHelper;
 import utils.WindowHelper;
 import wallpaper.task.BitmapDecodeTask;
@@ -65,7 +65,7 @@ public class ViewScreenActivity extends base.BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.setup(this);
+        AppInitializer.init(this);
         re.a.a(this);
         Log.e("ViewScreenActivity", "onCreate: ");
         setContentView(R.layout.activity_view_screen);
@@ -92,27 +92,27 @@ public class ViewScreenActivity extends base.BaseActivity {
         notchRadiusTop = (int) (theme.notchRadiusTop / 1.75);
         notchRadiusBottom = (int) (theme.notchRadiusBottom / 1.75);
         notchHeight = (int) (theme.notchHeight / 1.75);
-        holeSharp = theme.holeSharp;
+        holeSharp = theme.holeShape;
         // The hole position uses its own divisors, 1.5 for X and 1.7 for Y, unlike the 1.75 used
         // elsewhere. For example holeX 90 becomes 60 and holeY 85 becomes 50.
         holeX = (int) (theme.holeX / 1.5);
         holeY = (int) (theme.holeY / 1.7);
-        holeRadius = (int) (theme.holeRadius / 1.75);
+        holeRadius = (int) (theme.holeRadiusX / 1.75);
         holeRadiusY = (int) (theme.holeRadiusY / 1.75);
         holeCorner = (int) (theme.holeCorner / 1.75);
-        infilitySharp = theme.infilitySharp;
+        infilitySharp = theme.infilityShape;
         infilityWidth = (int) (theme.infilityWidth / 1.75);
         infilityHeight = (int) (theme.infilityHeight / 1.75);
-        infilityRadius = (int) (theme.infilityRadius / 1.75);
+        infilityRadius = (int) (theme.infilityRadiusTop / 1.75);
         infilityRadiusBottom = (int) (theme.infilityRadiusBottom / 1.75);
         size = (int) (theme.size / 1.75);
         // Speed, corner radii, colors, shape, background and style are copied unscaled.
         speed = theme.speed;
-        top = theme.top;
-        bottom = theme.bottom;
+        top = theme.cornerTop;
+        bottom = theme.cornerBottom;
         colors = theme.colors;
         shape = theme.shape;
-        background = theme.background;
+        background = theme.checkBackground;
         backgroundColor = theme.backgroundColor;
         backgroundLink = theme.backgroundLink;
         Log.e("linkBG 1:", backgroundLink);
@@ -157,31 +157,31 @@ public class ViewScreenActivity extends base.BaseActivity {
 
         // Both views get identical settings, so whichever one the style check at the end makes
         // visible is already fully configured.
-        jalneTorCustomView.lightController.setColors(colors);
-        jalneTorView.lightController.setColors(colors);
+        jalneTorCustomView.edge.setColors(colors);
+        jalneTorView.edge.setColors(colors);
 
         // Each view gets its own decode task and callback for the shape, so each receives the
         // shape bitmap independently of the other.
         new BitmapDecodeTask(jalneTorCustomView.getContext(), shape, new h0(jalneTorCustomView, shape)).execute();
         new BitmapDecodeTask(jalneTorView.getContext(), shape, new z_2(jalneTorView, shape)).execute();
 
-        jalneTorCustomView.lightController.setNotch(checkNotch, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
-        jalneTorView.lightController.setNotch(checkNotch, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
+        jalneTorCustomView.edge.setNotch(checkNotch, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
+        jalneTorView.edge.setNotch(checkNotch, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
 
-        jalneTorCustomView.lightController.setHole(holeSharp, holeX, holeY, holeRadius, holeRadiusY, holeCorner);
-        jalneTorView.lightController.setHole(holeSharp, holeX, holeY, holeRadius, holeRadiusY, holeCorner);
+        jalneTorCustomView.edge.setHole(holeSharp, holeX, holeY, holeRadius, holeRadiusY, holeCorner);
+        jalneTorView.edge.setHole(holeSharp, holeX, holeY, holeRadius, holeRadiusY, holeCorner);
 
-        jalneTorCustomView.lightController.setInfinity(infilitySharp, infilityWidth, infilityHeight, infilityRadius, infilityRadiusBottom);
-        jalneTorView.lightController.setInfinity(infilitySharp, infilityWidth, infilityHeight, infilityRadius, infilityRadiusBottom);
+        jalneTorCustomView.edge.setInfinity(infilitySharp, infilityWidth, infilityHeight, infilityRadius, infilityRadiusBottom);
+        jalneTorView.edge.setInfinity(infilitySharp, infilityWidth, infilityHeight, infilityRadius, infilityRadiusBottom);
 
-        jalneTorCustomView.lightController.setBorderSize(size);
-        jalneTorView.lightController.setBorderSize(size);
+        jalneTorCustomView.edge.setBorderSize(size);
+        jalneTorView.edge.setBorderSize(size);
 
-        jalneTorCustomView.lightController.setSpeed(speed);
-        jalneTorView.lightController.setSpeed(speed);
+        jalneTorCustomView.edge.setSpeed(speed);
+        jalneTorView.edge.setSpeed(speed);
 
-        jalneTorCustomView.lightController.setCornerRadius(top, bottom);
-        jalneTorView.lightController.setCornerRadius(top, bottom);
+        jalneTorCustomView.edge.setCorners(top, bottom);
+        jalneTorView.edge.setCorners(top, bottom);
 
         // Style 0 shows the plain EdgeBorderLightView. Any other value shows the custom view.
         if (theme.style == 0) {
@@ -191,7 +191,7 @@ public class ViewScreenActivity extends base.BaseActivity {
             jalneTorView.setVisibility(View.GONE);
             jalneTorCustomView.setVisibility(View.VISIBLE);
         }
-        BannerAdLoader.loadBanner(this, (FrameLayout) findViewById(R.id.ll_banner));
+        adsLoader.loadBanner(this, (FrameLayout) findViewById(R.id.ll_banner));
     }
 
 

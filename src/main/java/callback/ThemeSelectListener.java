@@ -1,0 +1,6 @@
+package callback;
+
+/** "Use now" on the theme at position. */
+public interface ThemeSelectListener {
+    void onThemeSelected(int position);
+}
