@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import utils.AppInitializer;
 import app.listeners.DispatchClickListener;
 import app.listeners.IntroClickListener;

@@ -22,7 +22,7 @@ import app.listeners.MultiActionClickListener
 import app.listeners.PermissionFlowClickListener
 import app.listeners.PermissionResultCallback
 import ads.loader.AdPlacements
-import n7.BaseActivity
+import base.BaseActivity
 
 class PermissionActivity : BaseActivity() {
 

@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import j8.SplashTimer
 import jh.i_2
 import ads.loader.AdPlacements
-import n7.BaseActivity
+import base.BaseActivity
 import com.jalnetor.colors.borderlight.models.ColorStrip as ColorPalette
 import utils.AppInitializer
 
