@@ -43,7 +43,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 {
                     IntroActivity this_ = (IntroActivity) target;
-                    this_.proceed();
+                    this_.showInterThenProceed();
                     break;
                 }
             }

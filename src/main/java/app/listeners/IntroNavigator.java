@@ -11,7 +11,7 @@ import com.jalnetor.colors.borderlight.activities.PermissionActivity;
  * Runs when the intro finishes. The stored "PERMISSION" flag in the "data" preferences decides the
  * next screen.
  */
-public final class IntroNavigator implements bh.a{
+public final class IntroNavigator implements kotlin.jvm.functions.Function0{
     public final IntroActivity activity;
 
     public IntroNavigator(IntroActivity activity) {

@@ -48,7 +48,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 // Here target is the click handler, and the activity to start from is its outer
                 // field.
-                Activity activity3 = ((IntroScreenActivity.ClickHandler) target).outer;
+                Activity activity3 = ((IntroScreenActivity.PageChangeCallback) target).activity;
                 int defaultValue5 = IntroScreenActivity.INITIAL_PAGE;
                 Objects.requireNonNull(activity3);
                 Log.e("fsfsdafsdfsd", "onClick: 2");
@@ -81,7 +81,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 TextView cancel = layout.findViewById(R.id.btn_cancel);
                 // Both buttons hold the dialog so either can close it. The send listener also gets
                 // the text field to read.
-                cancel.setOnClickListener(new DialogButtonListener(dialog, 1));
+                cancel.setOnClickListener(new Intro3DialogClickListener(dialog, 1));
                 send.setOnClickListener(new FeedbackClickListener(fragment, feedback, dialog));
                 dialog.setOnCancelListener(CancelListener.INSTANCE);
                 dialog.show();

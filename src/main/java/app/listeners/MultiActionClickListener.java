@@ -77,10 +77,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Turning off applies only when this package's own live wallpaper is set or the edge
             // service is running. Otherwise a toast is shown.
             if ((wallpaperInfo != null && wallpaperInfo.getPackageName().equals(themeFragment2.context.getPackageName())) || isServiceRunning) {
-                themeFragment2.binding.switchImage.setImageResource(R.drawable.ic_on_wswich_off);
+                themeFragment2.binding.icon.setImageResource(R.drawable.ic_on_wswich_off);
                 // -1 clears the selected theme.
                 themeFragment2.selectedId = -1;
-                themeFragment2.new TurnOffLightTask().execute(new Void[0]);
+                themeFragment2.new ResetWallpaperTask().execute(new Void[0]);
                 return;
             }
             Toast toast = themeFragment2.toast;

@@ -64,7 +64,7 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                 intent2.setData(Uri.fromParts("package", mainScreenActivity.getApplicationContext().getPackageName(), null));
                 // prepareSettings runs before the settings page is launched.
                 mainScreenActivity.prepareSettings();
-                mainScreenActivity.activityLauncher.a(intent2, null);
+                mainScreenActivity.overlayPermissionLauncher.launch(intent2, null);
                 AppOpenManager.getInstance().disableAppResumeWithActivity(MainScreenActivity.class);
                 return;
             }
@@ -72,7 +72,7 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 // mode is static on ConfirmDialog, so all instances share it. 0 routes to
                 // onConfirmDefault and any other value routes to onConfirmOther.
-                int i = ConfirmDialog.mode;
+                int i = ConfirmDialog.selectedStyle;
                 if (i == 0) {
                     confirmDialog.callback.onConfirmDefault(confirmDialog.subject, confirmDialog.payload);
                 } else {

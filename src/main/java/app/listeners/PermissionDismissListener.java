@@ -18,7 +18,7 @@ public final class PermissionDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        FrameLayout frame = activity.contentFrame;
+        FrameLayout frame = activity.adsContainer;
         if (frame != null) {
             frame.setVisibility(View.VISIBLE);
         }

@@ -43,9 +43,9 @@ public final class PermissionFlowClickListener implements View.OnClickListener {
                     // API 33 split storage access into per-media permissions, so newer devices ask
                     // for video, images and audio separately.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        permissionActivity.permissionLauncher.a(new String[]{permissionActivity.videoPermission, permissionActivity.imagesPermission, permissionActivity.audioPermission}, null);
+                        permissionActivity.permissionLauncher.launch(new String[]{permissionActivity.videoPermission, permissionActivity.imagesPermission, permissionActivity.audioPermission}, null);
                     } else {
-                        permissionActivity.permissionLauncher.a(new String[]{permissionActivity.writeStoragePermission, permissionActivity.readStoragePermission}, null);
+                        permissionActivity.permissionLauncher.launch(new String[]{permissionActivity.writeStoragePermission, permissionActivity.readStoragePermission}, null);
                     }
                 }
                 // Logged on every tap, even when permission is already granted.
@@ -56,7 +56,7 @@ public final class PermissionFlowClickListener implements View.OnClickListener {
         ThemeFragment themeFragment = (ThemeFragment) this.target;
         // CustomThemeLauncher is passed to the ad call as the follow-up. requireContext and
         // requireActivity throw if the fragment is detached.
-        themeFragment.adHelper.showAd(AdPlacements.get(themeFragment.requireContext(), "inter_create"), themeFragment.requireActivity(), new CustomThemeLauncher(themeFragment));
+        themeFragment.adsLoader.showInterstitial(AdPlacements.isEnabled(themeFragment.requireContext(), "inter_create"), themeFragment.requireActivity(), new CustomThemeLauncher(themeFragment));
     }
 
 }

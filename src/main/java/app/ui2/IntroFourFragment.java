@@ -66,7 +66,7 @@ public String emojiType;
             Intent broadcastIntent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Border");
             j1.a.a(requireContext()).c(broadcastIntent);
         }
-        firstBorder.border.setStroke(40);
-        secondBorder.border.setStroke(40);
+        firstBorder.edge.setBorderSize(40);
+        secondBorder.edge.setBorderSize(40);
     }
 }

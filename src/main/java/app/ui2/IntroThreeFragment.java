@@ -51,7 +51,7 @@ public class IntroThreeFragment extends Fragment {
 
         borderView = view.findViewById(R.id.ed_intro3);
         borderView.setVisibility(View.VISIBLE);
-        borderView.border.setStroke(40);
+        borderView.edge.setBorderSize(40);
         emojiName="emoji";
         borderView.setEmoji(emojiName);
         // Overwrites the "shape" preference with "emoji" each time this view is created, as the

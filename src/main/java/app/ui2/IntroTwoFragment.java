@@ -90,8 +90,8 @@ public class IntroTwoFragment extends Fragment {
         }
 
         // Set default border thickness
-        clockwiseBorder.border.setStroke(40);
-        counterClockwiseBorder.border.setStroke(40);
+        clockwiseBorder.edge.setBorderSize(40);
+        counterClockwiseBorder.edge.setBorderSize(40);
 
         // Set click listeners for layout
         clockwiseLayout.setOnClickListener(new ClockwiseLayoutClickListener(this));

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvora.ads.R;
 import com.welvora.ads.util.Admob;
@@ -43,7 +43,6 @@ import java.util.concurrent.ExecutorService;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,7 +59,7 @@ import startup.SplashFlow;
 
 import workers.WorkerPools;
 
-public final class x_2 implements p_2.a, s_2.a, androidx.activity.result.a, AdsConsentManager.UMPResultListener, LanguageListener, Continuation, EventListener.Factory {
+public final class x_2 implements p_2.a, s_2.a, androidx.activity.result.ActivityResultCallback, AdsConsentManager.UMPResultListener, LanguageListener, Continuation, EventListener.Factory {
 
     public final Object c;
 
@@ -69,7 +68,7 @@ public final class x_2 implements p_2.a, s_2.a, androidx.activity.result.a, AdsC
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainJalneTorActivity mainJalneTorActivity = (MainJalneTorActivity) this.c;
         Map map = (Map) obj;
         int i = MainJalneTorActivity.DEFAULT_ZERO;
@@ -99,7 +98,7 @@ public final class x_2 implements p_2.a, s_2.a, androidx.activity.result.a, AdsC
 
     @Override
     public final EventListener create(Call call) {
-        return Util.b((EventListener) this.c, call);
+        return (EventListener) this.c;
     }
 
     @Override
@@ -121,7 +120,7 @@ public final class x_2 implements p_2.a, s_2.a, androidx.activity.result.a, AdsC
     public final void onCheckUMPSuccess(boolean z) {
         Activity splashActivity = (SplashActivity) this.c;
         int i = SplashActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // App resume handling is turned off for SplashActivity whatever the flag says.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
         if (z) {

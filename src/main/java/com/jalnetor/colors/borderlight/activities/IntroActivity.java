@@ -60,13 +60,13 @@ public class IntroActivity extends BaseActivity  {
     public final void showInterThenProceed() {
         Log.e("fsfsdafsdfsd", "onClick: 3" );
         AdsLoader adsLoader = this.adsLoader;
-        boolean inter = AdPlacements.isPlacementEnabled(this, "inter_intro");
+        boolean inter = AdPlacements.isEnabled(this, "inter_intro");
 
         IntroNavigator navigator = new IntroNavigator(this);
 
         // Throws if the loader from the base class is null, before any ad branch is taken.
         Objects.requireNonNull(adsLoader);
-        if (AdPlacements.isAdsEnabled(this)) {
+        if (AdPlacements.isInterEnabled(this)) {
             if (inter) {
                 if (AdsConsentManager.getConsentResult(this)) {
                     // The flag is held on the shared Admob instance, so it is set right before
@@ -142,11 +142,11 @@ public class IntroActivity extends BaseActivity  {
         dot4.setBackgroundResource(R.drawable.un_intro_radius);
 
         // Load native ad using Admob API
-        this.adsLoader.loadNativeAd2(this, AdmobApi.getInstance().getListIDNativeIntro(), adsContainer, R.layout.ads_native2, AdPlacements.isPlacementEnabled(this, "native_intro"));
+        this.adsLoader.loadNativeAd2(this, AdmobApi.getInstance().getListIDNativeIntro(), adsContainer, R.layout.ads_native2, AdPlacements.isEnabled(this, "native_intro"));
         // Preloads the interstitial that showInterThenProceed shows, under the same placement and
         // consent checks. It does not check isAdsEnabled.
         AdsLoader loader = this.adsLoader;
-        boolean inter = AdPlacements.isPlacementEnabled(this, "inter_intro");
+        boolean inter = AdPlacements.isEnabled(this, "inter_intro");
 
 
         Objects.requireNonNull(loader);

@@ -41,6 +41,15 @@ public class IntroScreenActivity extends AppCompatActivity {
     public ViewPager2 viewPager;
     public TextView skipText, nextText;
     public ArrayList<GuideItem> guideItems;
+    public ImageView dot1, dot2, dot3;
+
+    /**
+     * The pager's page callback; the next-button listeners it creates reach this activity through
+     * it.
+     */
+    public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        public final IntroScreenActivity activity = IntroScreenActivity.this;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +77,9 @@ public class IntroScreenActivity extends AppCompatActivity {
         skipText = findViewById(R.id.tv_skip);
         nextText = findViewById(R.id.tv_next);
         viewPager = findViewById(R.id.view_pager);
+        dot1 = findViewById(R.id.iv_dot1);
+        dot2 = findViewById(R.id.iv_dot2);
+        dot3 = findViewById(R.id.iv_dot3);
 
         // Dots are numbered from 1, one above the page position.
         updateDots(1);
@@ -96,7 +108,7 @@ public class IntroScreenActivity extends AppCompatActivity {
         compositePageTransformer.addTransformer(PageScaleTransformer.INSTANCE);
 
         viewPager.setPageTransformer(compositePageTransformer);
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback() {
             @SuppressLint("InvalidAnalyticsName")
             @Override
             public void onPageSelected(int position) {
@@ -146,44 +158,53 @@ public class IntroScreenActivity extends AppCompatActivity {
         LinearLayout.LayoutParams dotParams;
         switch (index) {
             case 1:
-                Glide.with(this).load(activeDot).into((ImageView) null);
-                Glide.with(this).load(inactiveDot).into((ImageView) null);
-                Glide.with(this).load(inactiveDot).into((ImageView) null);
+                Glide.with(this).load(activeDot).into(dot1);
+                Glide.with(this).load(inactiveDot).into(dot2);
+                Glide.with(this).load(inactiveDot).into(dot3);
 
                 dotParams = new LinearLayout.LayoutParams(17, 17);
+                dot1.setLayoutParams(dotParams);
 
                 dotParams = new LinearLayout.LayoutParams(size, size);
                 dotParams.setMargins(margin, 0, margin, 0);
+                dot2.setLayoutParams(dotParams);
 
                 dotParams = new LinearLayout.LayoutParams(size, size);
-                throw null;
+                dot3.setLayoutParams(dotParams);
+                return;
             case 2:
 
-                Glide.with(this).load(inactiveDot).into((ImageView) null);
+                Glide.with(this).load(inactiveDot).into(dot1);
 
-                Glide.with(this).load(activeDot).into((ImageView) null);
-                Glide.with(this).load(inactiveDot).into((ImageView) null);
+                Glide.with(this).load(activeDot).into(dot2);
+                Glide.with(this).load(inactiveDot).into(dot3);
 
 
                 dotParams = new LinearLayout.LayoutParams(17, 17);
                 dotParams.setMargins(margin, 0, margin, 0);
+                dot2.setLayoutParams(dotParams);
 
                 dotParams = new LinearLayout.LayoutParams(size, size);
+                dot1.setLayoutParams(dotParams);
 
                 dotParams = new LinearLayout.LayoutParams(size, size);
-                throw null;
+                dot3.setLayoutParams(dotParams);
+                return;
             case 3:
-                Glide.with(this).load(inactiveDot).into((ImageView) null);
-                Glide.with(this).load(inactiveDot).into((ImageView) null);
-                Glide.with(this).load(activeDot).into((ImageView) null);
+                Glide.with(this).load(inactiveDot).into(dot1);
+                Glide.with(this).load(inactiveDot).into(dot2);
+                Glide.with(this).load(activeDot).into(dot3);
 
                 dotParams = new LinearLayout.LayoutParams(17, 17);
+                dot3.setLayoutParams(dotParams);
 
                 dotParams = new LinearLayout.LayoutParams(size, size);
+                dot1.setLayoutParams(dotParams);
 
                 dotParams = new LinearLayout.LayoutParams(size, size);
                 dotParams.setMargins(margin, 0, margin, 0);
-                throw null;
+                dot2.setLayoutParams(dotParams);
+                return;
 
             default:
                 return;

@@ -26,28 +26,42 @@ import base.BaseActivity
 
 class PermissionActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     var storeSwitch: ImageView? = null
     var goButton: TextView? = null
     var continueText: TextView? = null
+    @JvmField
     var adsContainer: FrameLayout? = null
+    @JvmField
     var permissionGranted: Boolean = false
+    @JvmField
     var dialog: Dialog? = null
 
+    @JvmField
     var nativeManager: NativeManager? = null
 
+    @JvmField
     val requestCode = 18
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
+    @JvmField
     val videoPermission = Manifest.permission.READ_MEDIA_VIDEO
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
+    @JvmField
     val imagesPermission = Manifest.permission.READ_MEDIA_IMAGES
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
+    @JvmField
     val audioPermission:String = Manifest.permission.READ_MEDIA_AUDIO
 
+    @JvmField
     val readStoragePermission: String = Manifest.permission.READ_EXTERNAL_STORAGE
 
+    @JvmField
     val writeStoragePermission: String = Manifest.permission.WRITE_EXTERNAL_STORAGE
 
 
@@ -55,6 +69,7 @@ class PermissionActivity : BaseActivity() {
      * Registered in a field initializer so it happens before the activity is started, which
      * registerForActivityResult requires.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult<Array<String>, Map<String, Boolean>>(
         ActivityResultContracts.RequestMultiplePermissions(),
         PermissionResultCallback(this)
@@ -86,7 +101,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         adsContainer!!,
         R.layout.custom_ads_native_shimer,
         R.layout.ads_native,
-        AdPlacements.getPlacementId(this@PermissionActivity,"native_permission")
+        AdPlacements.isEnabled(this@PermissionActivity,"native_permission")
     )
 
     dialog = Dialog(this)

@@ -19,20 +19,23 @@ import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
 import com.welvora.ads.util.AdsSplash
 import com.welvora.ads.util.AppOpenManager
-import com.applovin.exoplayer2.analytics.x_2
+import com.applovin.exoplayer2.a.x_2
 import com.bumptech.glide.Glide
 import com.jalnetor.colors.borderlight.R
 import com.jalnetor.colors.borderlight.database.ColorStripDatabase
 import com.jalnetor.colors.borderlight.languageactivity.LanguageStartActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import j8.SplashTimer
-import jh.i_2
 import ads.loader.AdPlacements
 import base.BaseActivity
 import com.jalnetor.colors.borderlight.models.ColorStrip as ColorPalette
 import utils.AppInitializer
 
 class SplashActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     lateinit var splashGif: ImageView
 
@@ -85,8 +88,8 @@ class SplashActivity : BaseActivity() {
                     // The inter and open placement IDs are looked up by name, and the rate string
                     // comes from the "remote_fill" preferences.
                     adsSplash = AdsSplash.init(
-                        AdPlacements.getPlacementId(this@SplashActivity,"inter_splash"),
-                        AdPlacements.getPlacementId(this@SplashActivity,"open_splash"),
+                        AdPlacements.isEnabled(this@SplashActivity,"inter_splash"),
+                        AdPlacements.isEnabled(this@SplashActivity,"open_splash"),
                         getSharedPreferences(
                             "remote_fill",
                             MODE_PRIVATE
@@ -106,7 +109,7 @@ class SplashActivity : BaseActivity() {
         AppInitializer.initialize(this)
 
         setContentView(R.layout.activity_splash_screen_jalnetor)
-        splashGif = findViewById(R.id.gif_splash)
+        splashGif = findViewById<ImageView>(R.id.gif_splash)!!
 
         // The start time is recorded before the early-finish check, so it is set even when the
         // splash closes at once.
@@ -118,7 +121,7 @@ class SplashActivity : BaseActivity() {
         // splash finishes at once instead of starting the app flow again over them.
         if (!isTaskRoot
             && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
-            && intent.action != null && i_2.q(intent.action, Intent.ACTION_MAIN, false)
+            && intent.action != null && intent.action.equals(Intent.ACTION_MAIN, false)
         ) {
             finish()
             return
@@ -214,6 +217,8 @@ class SplashActivity : BaseActivity() {
         val editor: SharedPreferences.Editor=pref.edit();
         val cod =pref.getInt("counts", 1);
         editor.putInt("colors", cod + 1);
+        // "counts" is the launch count the main screen's rate prompt reads.
+        editor.putInt("counts", cod + 1);
         editor.commit();
 
 

@@ -88,7 +88,7 @@ public class LanguageActivity extends BaseActivity {
         languageAdapter.setSelectedLanguage(getBaseContext().getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE","en"));
         languageList.setLayoutManager(linearLayoutManager);
         languageList.setAdapter(languageAdapter);
-        AdsHelper.showBanner(this, (FrameLayout) findViewById(R.id.ll_banner));
+        adsLoader.loadBanner(this, (FrameLayout) findViewById(R.id.ll_banner));
 
     }
 

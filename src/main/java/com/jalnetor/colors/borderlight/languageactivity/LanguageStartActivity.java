@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvora.ads.service.AdmobApi;
-import com.applovin.exoplayer2.analytics.x_2;
+import com.applovin.exoplayer2.a.x_2;
 import com.jalnetor.colors.borderlight.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -104,7 +104,7 @@ public class LanguageStartActivity extends BaseActivity {
         // languages.size().
         boolean s = false;
         for (LanguageItem item : languages) {
-            if (item.name.toLowerCase().equals(systemLanguage.toLowerCase())) {
+            if (item.code.toLowerCase().equals(systemLanguage.toLowerCase())) {
                 s = true;
                 break;
             }
@@ -131,8 +131,8 @@ public class LanguageStartActivity extends BaseActivity {
         doneButton.setOnClickListener(new LanguageSelectListener(this, 1));
 
         adsContainer = findViewById(R.id.fr_ads_language);
-        AdsHelper.showNativeAd(this, AdmobApi.getInstance().getListIDNativeLanguage(), adsContainer,
-                R.layout.ads_native, AdPlacements.getPlacement(this, "native_lang"));
+        adsLoader.loadNativeAd2(this, AdmobApi.getInstance().getListIDNativeLanguage(), adsContainer,
+                R.layout.ads_native, AdPlacements.isEnabled(this, "native_lang"));
     }
 
     @Override

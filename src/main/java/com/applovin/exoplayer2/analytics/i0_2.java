@@ -1,0 +1,35 @@
+package com.applovin.exoplayer2.analytics;
+
+import android.content.Intent;
+
+import com.jalnetor.colors.borderlight.activities.MainScreenActivity;
+import com.jalnetor.colors.borderlight.languageactivity.LanguageActivity;
+
+import utils.AppInitializer;
+import utils.LanguageListener;
+
+/**
+ * Language picked in the settings list (kind 1): saves and applies it, then reopens the main
+ * screen so it shows in the new language.
+ */
+public final class i0_2 implements LanguageListener {
+    public final Object target;
+    public final int kind;
+
+    public i0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onLanguageSelected(String code) {
+        switch (kind) {
+            case 1:
+                LanguageActivity activity = (LanguageActivity) target;
+                AppInitializer.setLocale(activity.getBaseContext(), code);
+                activity.startActivity(new Intent(activity, MainScreenActivity.class));
+                activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package j8;
+
+/**
+ * When the splash screen was opened (System.currentTimeMillis()).
+ */
+public class SplashTimer {
+    public static long startTime;
+}
