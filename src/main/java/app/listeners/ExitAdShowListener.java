@@ -23,6 +23,6 @@ public class ExitAdShowListener implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialogInterface) {
         int i = MainJalneTorActivity.DEFAULT_ZERO;
         // The ID list and the enabled check both use the "native_exit" key. Change them together.
-        activity.nativeAdLoader.loadNativeAd(activity, activity, AdmobApi.getInstance().getListIDByName("native_exit"), activity.adFrameLanguage, R.layout.custom_ads_native_shimer, R.layout.ads_native, AdPlacements.isEnabled(activity, "native_exit"));
+        activity.adsLoader.createNativeManager(activity, activity, AdmobApi.getInstance().getListIDByName("native_exit"), activity.adFrameLanguage, R.layout.custom_ads_native_shimer, R.layout.ads_native, AdPlacements.isEnabled(activity, "native_exit"));
     }
 }

@@ -54,7 +54,7 @@ public final class PermissionRateClickListener implements View.OnClickListener {
                 // A "package:" URI naming this app opens its own details page.
                 intent.setData(Uri.fromParts("package", this_.getApplicationContext().getPackageName(), null));
                 this_.startActivity(intent);
-                this_.afterOpeningSettings();
+                this_.onNavigate();
                 break;
             }
             default: {

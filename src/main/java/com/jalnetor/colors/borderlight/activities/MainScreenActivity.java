@@ -258,9 +258,9 @@ public class MainScreenActivity extends BaseActivity {
             return;
         }
 
-        // "intros" counts the creates of this screen. The rating dialog appears only when it is
+        // "counts" defaults to 1 and is only read here. The rating dialog appears only when it is
         // exactly 2, 5, 7 or 10; any other value goes to the double-back exit.
-        int countRemain = getSharedPreferences("data", Context.MODE_PRIVATE).getInt("intros", 1);
+        int countRemain = getSharedPreferences("data", Context.MODE_PRIVATE).getInt("counts", 1);
 
         if (countRemain == 2 || countRemain == 5 || countRemain == 7 || countRemain == 10) {
             ratingShown = true;
