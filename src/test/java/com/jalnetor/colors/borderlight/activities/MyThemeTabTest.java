@@ -1,0 +1,148 @@
+package com.jalnetor.colors.borderlight.activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+
+import com.jalnetor.colors.borderlight.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui2.ThemeFragment;
+import database.ThemeDatabase;
+import events.ThemeEvent;
+import model.ThemeItem;
+import utils.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi", shadows = LiveWallpaperShadow.class)
+public class MyThemeTabTest {
+    final Context context = RuntimeEnvironment.getApplication();
+    final ThemeDatabase db = new ThemeDatabase(context, "ThemeDataBases", null, 1);
+    MainScreenActivity activity;
+
+    @Before
+    public void setUp() {
+        LiveWallpaperShadow.info = null;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = MainScreenActivityTest.start().get();
+        ThemeTabTest.idle();
+    }
+
+    ThemeFragment openMyTheme() {
+        activity.binding.lnMyTheme.performClick();
+        ThemeTabTest.idle();
+        return (ThemeFragment) MainScreenActivityTest.tab(activity);
+    }
+
+    // A saved theme as the editor stores it (colours as hex without '#').
+    void save(String title) {
+        db.execQuery("INSERT INTO Themes VALUES(null,'" + title + "','5','30','11','12','FFEB1111','FF1A11EB',"
+                + "'FFEB11DA','FF11D6EB','FFEBDA11','FF11EB37','heart','0','000000','','301','302','150','51','52','1',"
+                + "'540','100','61','62','49','No','101','55','31','32','No','1')");
+    }
+
+    // What the editor does after a save: a sticky "themes changed" event.
+    void reload() {
+        EventBus.getDefault().postSticky(new ThemeEvent(true));
+        ThemeTabTest.idle();
+    }
+
+    List<String> titles(ThemeFragment tab) {
+        List<String> titles = new ArrayList<>();
+        for (Object theme : tab.adapter.themes) titles.add(((ThemeItem) theme).title);
+        return titles;
+    }
+
+    View tile(ThemeFragment tab, int position) {
+        return tab.binding.list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void savedThemesFollowThePresetsAnEmptyListShowsThePanelAndPlusAndEditOpenTheEditor() throws Exception {
+        ThemeFragment tab = openMyTheme();
+        assertEquals(0, tab.adapter.getItemCount());
+        assertEquals(View.VISIBLE, tab.binding.panel.getVisibility());
+
+        tab.binding.icon.performClick();
+        Intent create = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainJalneTorActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("create", create.getStringExtra("active"));
+        ThemeItem starter = (ThemeItem) create.getBundleExtra("bundle").getSerializable("theme");
+        assertEquals(context.getString(R.string.Custem_color), starter.title);
+        assertEquals("line", starter.shape);
+
+        save("Mine");
+        save("Night");
+        reload();
+        assertEquals(List.of("Mine", "Night"), titles(tab));
+        assertEquals(View.GONE, tab.binding.panel.getVisibility());
+        assertEquals(View.VISIBLE, tile(tab, 0).findViewById(R.id.imgDeleteTheme).getVisibility());
+        ThemeItem mine = (ThemeItem) tab.adapter.themes.get(0);
+        assertArrayEquals(new int[]{0xFFEB1111, 0xFF1A11EB, 0xFFEB11DA, 0xFF11D6EB, 0xFFEBDA11, 0xFF11EB37, 0xFFEB1111},
+                mine.colors);
+        MainJalneTorActivityTest.snapshot(activity, new File("target/screens/my-theme-tab.png"));
+
+        tile(tab, 0).findViewById(R.id.imgEditTheme).performClick();
+        Intent update = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainJalneTorActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals("update", update.getStringExtra("active"));
+        assertEquals(mine.id, ((ThemeItem) update.getBundleExtra("bundle").getSerializable("theme")).id);
+        assertTrue(PrefsHelper.getBoolean("checkrun", context));
+    }
+
+    @Test
+    public void deleteAsksThenRemovesTheTappedThemeFromTheTableAndTheList() {
+        save("One");
+        save("Two");
+        save("Three");
+        ThemeFragment tab = openMyTheme();
+        int one = ((ThemeItem) tab.adapter.themes.get(0)).id;
+
+        tile(tab, 0).findViewById(R.id.imgDeleteTheme).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(3, tab.adapter.getItemCount());
+
+        // The last row drawn is "Three"; the tapped one is "One".
+        tile(tab, 0).findViewById(R.id.imgDeleteTheme).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        assertEquals(List.of("Two", "Three"), titles(tab));
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT title FROM Themes WHERE Id = ?", new String[]{String.valueOf(one)});
+        assertEquals(0, cursor.getCount());
+        cursor.close();
+
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            tile(tab, 0).findViewById(R.id.imgDeleteTheme).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        }
+        assertEquals(0, tab.adapter.getItemCount());
+        assertEquals(View.VISIBLE, tab.binding.panel.getVisibility());
+    }
+}
