@@ -6,14 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalnetor.colors.borderlight.R;
+import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -23,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.time.Duration;
@@ -82,6 +87,19 @@ public class MyThemeTabTest {
         return tab.binding.list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    String useText(ThemeFragment tab, int position) {
+        return ((TextView) tile(tab, position).findViewById(R.id.txtItemUse)).getText().toString();
+    }
+
+    // "Use now" on a tile, then a style in ConfirmDialog and Apply.
+    void use(ThemeFragment tab, int position, int styleOption) {
+        tile(tab, position).findViewById(R.id.txtItemUse).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(styleOption).performClick();
+        dialog.findViewById(R.id.tv_apply).performClick();
+        ThemeTabTest.idle();
+    }
+
     @Test
     public void savedThemesFollowThePresetsAnEmptyListShowsThePanelAndPlusAndEditOpenTheEditor() throws Exception {
         ThemeFragment tab = openMyTheme();
@@ -113,6 +131,33 @@ public class MyThemeTabTest {
         assertEquals("update", update.getStringExtra("active"));
         assertEquals(mine.id, ((ThemeItem) update.getBundleExtra("bundle").getSerializable("theme")).id);
         assertTrue(PrefsHelper.getBoolean("checkrun", context));
+    }
+
+    @Test
+    public void useNowOnASavedThemeDrawsItAsOverlayOrSetsItAsLiveWallpaperAndKeepsItMarked() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        save("Mine");
+        save("Night");
+        ThemeFragment tab = openMyTheme();
+        ThemeItem night = (ThemeItem) tab.adapter.themes.get(1);
+        use(tab, 1, R.id.tv_overlay);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MyWallpaperWindowEdgeService.class.getName(), start.getComponent().getClassName());
+        assertEquals(30, PrefsHelper.getInt("size", context));
+        assertEquals(night.id, PrefsHelper.getInt("id_theme", context));
+        assertEquals(context.getString(R.string.txt_using), useText(tab, 1));
+
+        ThemeItem mine = (ThemeItem) tab.adapter.themes.get(0);
+        use(tab, 0, R.id.tv_set_wallpaper);
+        assertEquals(11, PrefsHelper.getInt("finish_top", context));
+        assertEquals("#11EB37", PrefsHelper.getString("finish_color4", context));
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", chooser.intent.getAction());
+        LiveWallpaperShadow.setOwn(context);
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        ThemeTabTest.idle();
+        assertEquals(mine.id, PrefsHelper.getInt("id_theme", context));
+        assertEquals(context.getString(R.string.txt_using), useText(tab, 0));
     }
 
     @Test
