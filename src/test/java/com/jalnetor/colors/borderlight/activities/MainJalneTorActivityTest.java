@@ -110,7 +110,8 @@ public class MainJalneTorActivityTest {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                String extra = intent.getStringExtra("ControlWindow");
+                String extra = intent.hasExtra("ControlWindow") ? intent.getStringExtra("ControlWindow")
+                        : intent.getStringExtra("actionStoplivewallpaper");
                 broadcasts.add(intent.getAction() + (extra != null ? ":" + extra : ""));
             }
         };
@@ -467,6 +468,18 @@ public class MainJalneTorActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void theUpdateDialogsPreviewClosesItAndSlidesThePanelsAway() throws Exception {
+        MainJalneTorActivity a = open("update", theme(3));
+        click(a.binding.seekRow1);
+        later();
+        click(a.txtPreviewUpdate);
+        assertFalse(a.updateThemeDialog.isShowing());
+        assertTrue(a.binding.previewSwitch.isChecked());
+        later();
+        assertEquals(View.INVISIBLE, a.binding.centerLayout.getVisibility());
+    }
+
     // SLIP: create used to save at once with an empty title; the name dialog was never shown.
     @Test
     public void createAsksForANameRefusesAnEmptyOneAndInsertsTheNamedRow() {
@@ -521,7 +534,7 @@ public class MainJalneTorActivityTest {
         shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(overlay));
         controller.pause().stop();
         idle();
-        assertTrue(broadcasts.contains("actionsetlivewallpaper"));
+        assertTrue(broadcasts.contains("actionsetlivewallpaper:run"));
         Intent told = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("app_running", told.getAction());
         assertFalse(told.getBooleanExtra("value_app_running", true));
