@@ -9,10 +9,13 @@ import android.service.wallpaper.WallpaperService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
- * WallpaperManager for the main screen's tests (Robolectric's own shadow cannot load on SDK 35,
- * see NoLiveWallpaperShadow): the live wallpaper set is the static info, which clear() removes.
+ * WallpaperManager for the screens' tests. Robolectric 4.18.1's own WallpaperManager shadow names a
+ * class of SDK 36 (android.app.wallpaper.WallpaperDescription), so on SDK 35 WallpaperManager cannot
+ * even load. Here the live wallpaper set is the static info (none at the start of each test), which
+ * clear() removes.
  */
 @Implements(WallpaperManager.class)
 public class LiveWallpaperShadow {
@@ -24,6 +27,12 @@ public class LiveWallpaperShadow {
         info = new WallpaperInfo(context, context.getPackageManager().queryIntentServices(
                 new Intent(WallpaperService.SERVICE_INTERFACE).setPackage(context.getPackageName()),
                 PackageManager.GET_META_DATA).get(0));
+    }
+
+    @Resetter
+    public static void reset() {
+        info = null;
+        clears = 0;
     }
 
     @Implementation

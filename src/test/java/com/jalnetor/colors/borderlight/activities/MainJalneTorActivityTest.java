@@ -73,7 +73,7 @@ import utils.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A 1080 x 2400 px screen, as the bars' ranges follow the screen size.
-@Config(qualifiers = "w360dp-h800dp-xxhdpi", shadows = NoLiveWallpaperShadow.class)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi", shadows = LiveWallpaperShadow.class)
 public class MainJalneTorActivityTest {
     static final int[] COLORS = {0xFFEB1111, 0xFF1A11EB, 0xFFEB11DA, 0xFF11D6EB, 0xFFEBDA11, 0xFF11EB37, 0xFFEB1111};
     final Context context = RuntimeEnvironment.getApplication();

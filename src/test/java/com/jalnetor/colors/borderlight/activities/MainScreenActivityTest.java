@@ -26,7 +26,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalnetor.colors.borderlight.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ import utils.PrefsHelper;
 @Config(shadows = LiveWallpaperShadow.class)
 public class MainScreenActivityTest {
     final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void noLiveWallpaper() {
-        LiveWallpaperShadow.info = null;
-    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,6 @@ public class MyThemeTabTest {
 
     @Before
     public void setUp() {
-        LiveWallpaperShadow.info = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = MainScreenActivityTest.start().get();
         ThemeTabTest.idle();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.languageactivity.LanguageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ import utils.ActivityHelper;
 public class SettingsTabTest {
     final Context context = RuntimeEnvironment.getApplication();
     ActivityController<MainScreenActivity> controller;
-
-    @Before
-    public void noLiveWallpaper() {
-        LiveWallpaperShadow.info = null;
-    }
 
     SettingFragment open() {
         controller = MainScreenActivityTest.start();

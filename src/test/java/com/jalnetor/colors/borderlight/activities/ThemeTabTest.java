@@ -61,7 +61,6 @@ public class ThemeTabTest {
 
     @Before
     public void setUp() {
-        LiveWallpaperShadow.info = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
