@@ -5,10 +5,16 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-/** Applies the app language saved in the "data" preferences to a context's resources. */
+/**
+ * Applies the app language saved in the "data" preferences to a context's resources. Until one is
+ * saved the device language stays (the screens read "en" as the saved default).
+ */
 public class AppInitializer {
     public static void initialize(Context context) {
-        String code = context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "en");
+        String code = context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", null);
+        if (code == null) {
+            return;
+        }
         Locale locale = new Locale(code);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());

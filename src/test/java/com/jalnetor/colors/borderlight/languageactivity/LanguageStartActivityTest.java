@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
@@ -87,9 +88,8 @@ public class LanguageStartActivityTest {
     }
 
     @Test
-    public void theCurrentLanguageComesFirst() {
-        // AppInitializer applies the kept language before the list is built.
-        context.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("KEY_LANGUAGE", "de").commit();
+    @Config(qualifiers = "de")
+    public void theDeviceLanguageComesFirst() {
         LanguageStartActivity activity = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
         assertEquals("German", name(row(activity, 0)));
         assertEquals("English", name(row(activity, 1)));
