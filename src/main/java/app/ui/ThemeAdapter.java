@@ -175,8 +175,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 themeViewHolder.useButton.setTextColor(Color.parseColor("#000000"));
             }
 
-            // The listeners are recreated on each bind. useButton and root keep the position from
-            // this bind.
+            // The listeners are recreated on each bind. useButton, root and deleteButton keep the
+            // position from this bind.
             themeViewHolder.editButton.setOnClickListener(new ThemeItemClickListener(this, (ThemeItem) theme));
             themeViewHolder.deleteButton.setOnClickListener(v -> {
                 currentPosition = position;

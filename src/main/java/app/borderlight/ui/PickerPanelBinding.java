@@ -23,11 +23,6 @@ public final class PickerPanelBinding {
     @NonNull
     public final ImageView thumb;
 
-    // Second names ThemeFragment uses for the root and the list: the same views as rootView and
-    // list.
-    public final RelativeLayout root;
-    public final RecyclerView themeList;
-
     /**
      * Takes seven views but keeps five. The ImageView right after icon and the trailing TextView
      * are not stored, so icon and thumb are told apart only by position.
@@ -40,8 +35,6 @@ public final class PickerPanelBinding {
         this.panel = panel;
         this.list = list;
         this.thumb = thumb;
-        this.root = rootView;
-        this.themeList = list;
     }
 
 }

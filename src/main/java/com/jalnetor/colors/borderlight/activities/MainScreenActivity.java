@@ -258,7 +258,7 @@ public class MainScreenActivity extends BaseActivity {
             return;
         }
 
-        // "counts" defaults to 1 and is only read here. The rating dialog appears only when it is
+        // "counts" is the splash's launch count. The rating dialog appears only when it is
         // exactly 2, 5, 7 or 10; any other value goes to the double-back exit.
         int countRemain = getSharedPreferences("data", Context.MODE_PRIVATE).getInt("counts", 1);
 
