@@ -27,7 +27,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -323,11 +325,19 @@ public class MainJalneTorActivityTest {
     }
 
     @Test
-    public void refusedMediaPermissionShowsTheDialogWhoseGoOpensTheSettings() {
+    public void systemWallpaperAsksForTheMediaPermissionIsChosenWhenGrantedElseTheDialogOpensTheSettings() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));
         click(a.binding.effectSection);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES"}, request.requestedPermissions);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(1, PrefsHelper.getInt("background", a));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
+
+        later();
+        click(a.binding.effectSection);
+        request = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -424,6 +434,16 @@ public class MainJalneTorActivityTest {
         assertEquals("circle", a.binding.edgeBorderView.edge.shapeName);
         a.binding.speedSeekBar.setProgress(500);
         assertEquals(500, a.binding.edgeBorderView.edge.centerX);
+        // Letting go of the size bar and tapping a colour strip tell the overlay too.
+        broadcasts.clear();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.binding.seekBar15.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        }
+        idle();
+        assertEquals(List.of("actionChangeWindowManager:Border"), broadcasts);
+        click(a.binding.itemContainer7);
+        assertTrue(broadcasts.contains("actionChangeWindowManager:Color"));
     }
 
     @Test
@@ -462,6 +482,8 @@ public class MainJalneTorActivityTest {
         assertEquals(44, row.getInt(row.getColumnIndex("size")));
         assertEquals("FFEB1111", row.getString(row.getColumnIndex("color1")));
         assertEquals(1, row.getInt(row.getColumnIndex("style")));
+        // UPDATE by id leaves the other rows alone.
+        assertEquals("Theme 2", row(2).getString(1));
         assertTrue(broadcasts.contains("Send_data"));
         assertNotNull(EventBus.getDefault().getStickyEvent(ThemeEvent.class));
         assertEquals(44, savedTheme(a).size);

@@ -3,6 +3,7 @@ package com.jalnetor.colors.borderlight.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.ui2.ThemeFragment;
@@ -63,11 +66,12 @@ public class MyThemeTabTest {
         return (ThemeFragment) MainScreenActivityTest.tab(activity);
     }
 
-    // A saved theme as the editor stores it (colours as hex without '#').
+    // A saved theme as the editor's positional INSERT stores it (colours as hex without '#'),
+    // every column a different value.
     void save(String title) {
         db.execQuery("INSERT INTO Themes VALUES(null,'" + title + "','5','30','11','12','FFEB1111','FF1A11EB',"
-                + "'FFEB11DA','FF11D6EB','FFEBDA11','FF11EB37','heart','0','000000','','301','302','150','51','52','1',"
-                + "'540','100','61','62','49','No','101','55','31','32','No','1')");
+                + "'FFEB11DA','FF11D6EB','FFEBDA11','FF11EB37','heart','2','FF102030','/pics/bg.png','301','302','150',"
+                + "'51','52','1','540','100','61','62','49','circle','101','55','31','32','No','1')");
     }
 
     // What the editor does after a save: a sticky "themes changed" event.
@@ -119,7 +123,16 @@ public class MyThemeTabTest {
         assertEquals(List.of("Mine", "Night"), titles(tab));
         assertEquals(View.GONE, tab.binding.panel.getVisibility());
         assertEquals(View.VISIBLE, tile(tab, 0).findViewById(R.id.imgDeleteTheme).getVisibility());
+        // The list's reader gives every column back in its field, colour 6 included.
         ThemeItem mine = (ThemeItem) tab.adapter.themes.get(0);
+        assertEquals(Arrays.asList("Mine", 5, 30, 11, 12, "heart", 2, "#FF102030", "/pics/bg.png", 301, 302, 150,
+                        51, 52, true, 540, 100, 61, 62, 49, "circle", 101, 55, 31, 32, "No", 1),
+                Arrays.asList(mine.title, mine.speed, mine.size, mine.cornerTop, mine.cornerBottom, mine.shape,
+                        mine.checkBackground, mine.backgroundColor, mine.backgroundLink, mine.notchTop, mine.notchBottom,
+                        mine.notchHeight, mine.notchRadiusBottom, mine.notchRadiusTop, mine.checkNotch, mine.holeX,
+                        mine.holeY, mine.holeRadiusX, mine.holeRadiusY, mine.holeCorner, mine.holeShape,
+                        mine.infilityWidth, mine.infilityHeight, mine.infilityRadiusTop, mine.infilityRadiusBottom,
+                        mine.infilityShape, mine.style));
         assertArrayEquals(new int[]{0xFFEB1111, 0xFF1A11EB, 0xFFEB11DA, 0xFF11D6EB, 0xFFEBDA11, 0xFF11EB37, 0xFFEB1111},
                 mine.colors);
         MainJalneTorActivityTest.snapshot(activity, new File("target/screens/my-theme-tab.png"));
@@ -134,12 +147,19 @@ public class MyThemeTabTest {
 
     @Test
     public void useNowOnASavedThemeDrawsItAsOverlayOrSetsItAsLiveWallpaperAndKeepsItMarked() throws Exception {
-        ShadowSettings.setCanDrawOverlays(true);
+        ShadowSettings.setCanDrawOverlays(false);
         save("Mine");
         save("Night");
         ThemeFragment tab = openMyTheme();
         ThemeItem night = (ThemeItem) tab.adapter.themes.get(1);
         use(tab, 1, R.id.tv_overlay);
+        // Without the overlay permission it asks for it and applies the theme on return.
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.intent.getAction());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        ThemeTabTest.idle();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MyWallpaperWindowEdgeService.class.getName(), start.getComponent().getClassName());
         assertEquals(30, PrefsHelper.getInt("size", context));
