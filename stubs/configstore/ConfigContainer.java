@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config's config container (not served): a set of config values
-// with their fetch time, kept as one JSON object.
+// Stand-in for Firebase Remote Config's config container (not served): a set of config values with
+// their fetch time; a type only, as nothing reads a container back here.
 package configstore;
 
 import java.util.Date;
@@ -11,13 +11,8 @@ import org.json.JSONObject;
 public class ConfigContainer {
     public static final Date DEFAULT_TIME = new Date(0L);
 
-    public final JSONObject json = new JSONObject();
-
+    /** Declares JSONException because the splash's defaults step catches it. */
     public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization)
             throws JSONException {
-        json.put("configs_key", configs);
-        json.put("fetch_time_key", fetchTime.getTime());
-        json.put("abt_experiments_key", experiments);
-        json.put("personalization_metadata_key", personalization);
     }
 }

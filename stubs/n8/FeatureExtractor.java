@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's feature extractor (not served): no model is loaded, so no
-// features come out; the text is the button text joined to its context.
+// Stand-in for the Facebook SDK's feature extractor (not served): no model is loaded, so neither
+// features nor a model text come out.
 package n8;
 
 import org.json.JSONObject;
@@ -10,6 +10,6 @@ public class FeatureExtractor {
     }
 
     public static String buildText(String buttonText, String vocabulary, String appName) {
-        return (appName + " | " + vocabulary + ", " + buttonText).toLowerCase();
+        return null;
     }
 }

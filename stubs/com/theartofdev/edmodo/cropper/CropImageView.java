@@ -1,3 +1,7 @@
+// Stand-in for CropImageView of Android-Image-Cropper (com.theartofdev.edmodo), which no registry
+// serves. It shows a bitmap fitted into the view with a crop frame over it; with a fixed aspect
+// ratio the frame is the largest one of that ratio, centred, and a finger moves it over the image.
+// getCroppedImage cuts the frame out of the bitmap. Only the members the app calls.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -10,12 +14,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Stand-in for CropImageView of Android-Image-Cropper (com.theartofdev.edmodo), which no registry
- * serves. It shows a bitmap fitted into the view with a crop frame over it; with a fixed aspect
- * ratio the frame is the largest one of that ratio, centred, and a finger moves it over the image.
- * getCroppedImage cuts the frame out of the bitmap. Only the members the app calls.
- */
 public class CropImageView extends View {
     private Bitmap bitmap;
     private int aspectRatioX = 1;
@@ -31,10 +29,6 @@ public class CropImageView extends View {
     private float lastY;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint shadePaint = new Paint();
-
-    public CropImageView(Context context) {
-        this(context, null);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +46,7 @@ public class CropImageView extends View {
 
     public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         if (aspectRatioX <= 0 || aspectRatioY <= 0) {
-            throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
+            throw new IllegalArgumentException("Both sides of the aspect ratio must be positive");
         }
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
