@@ -1,13 +1,8 @@
-// Stand-in for the Facebook SDK's store of predicted events (not served), kept in memory.
+// Stand-in for the Facebook SDK's store of predicted events (not served): nothing reads a
+// prediction back here, so none is kept.
 package n8;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PredictionStore {
-    private static final Map<String, String> PREDICTIONS = new HashMap<>();
-
-    public static synchronized void store(String sessionId, String eventType) {
-        PREDICTIONS.put(sessionId, eventType);
+    public static void store(String sessionId, String eventType) {
     }
 }

@@ -1,19 +1,15 @@
-// Stand-in for Firebase Remote Config's ensure-initialized task (not served): marks the client
-// ready.
+// Stand-in for Firebase Remote Config's ensure-initialized task (not served): nothing is fetched
+// here, so there is nothing to initialise.
 package remoteconfig;
 
 import java.util.concurrent.Callable;
 
 public class InitCall implements Callable<Void> {
-    private final RemoteConfigClient client;
-
     public InitCall(RemoteConfigClient client) {
-        this.client = client;
     }
 
     @Override
     public Void call() {
-        client.initialized = true;
         return null;
     }
 }

@@ -16,8 +16,6 @@ public class RemoteConfigClient {
     public final Context context;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public final ConfigCacheClient defaultsStore = new ConfigCacheClient();
-    boolean initialized;
-    ConfigSettings settings = new ConfigSettings(new ConfigSettings.Builder(), null);
 
     private RemoteConfigClient(Context context) {
         this.context = context;

@@ -1,21 +1,15 @@
-// Stand-in for Firebase Remote Config's set-settings task (not served): the client keeps the
-// settings.
+// Stand-in for Firebase Remote Config's set-settings task (not served): nothing is fetched here,
+// so the fetch settings have nothing to act on.
 package remoteconfig;
 
 import java.util.concurrent.Callable;
 
 public class SettingsCall implements Callable<Void> {
-    private final RemoteConfigClient client;
-    private final ConfigSettings settings;
-
     public SettingsCall(RemoteConfigClient client, ConfigSettings settings) {
-        this.client = client;
-        this.settings = settings;
     }
 
     @Override
     public Void call() {
-        client.settings = settings;
         return null;
     }
 }

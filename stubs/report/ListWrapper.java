@@ -1,13 +1,10 @@
-// Stand-in for Crashlytics' immutable list (not served): wraps a list of report parts.
+// Stand-in for Crashlytics' immutable list (not served): a type only, wrapping a list of report
+// parts that no report reads.
 package report;
 
-import java.util.Collections;
 import java.util.List;
 
 public class ListWrapper<E> {
-    public final List<E> list;
-
     public ListWrapper(List<E> list) {
-        this.list = Collections.unmodifiableList(list);
     }
 }

@@ -1,13 +1,7 @@
-// Stand-in for an SDK's rule cache (not served), kept in memory.
+// Stand-in for an SDK's rule cache (not served): nothing reads a rule back here, so none is kept.
 package storage;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class RuleCache {
-    private static final Map<String, String> RULES = new HashMap<>();
-
-    public static synchronized void put(String key, String rule) {
-        RULES.put(key, rule);
+    public static void put(String key, String rule) {
     }
 }

@@ -18,11 +18,7 @@ import com.welvora.ads.callback.NativeCallback;
 import java.util.List;
 
 public class Admob {
-    private static final int NO_FILL = 3;
     private static Admob instance;
-
-    private long timeInterval;
-    private boolean openActivityAfterShowInterAds = true;
 
     public static synchronized Admob getInstance() {
         if (instance == null) {
@@ -35,14 +31,12 @@ public class Admob {
     public void initAdmod(Context context, List<String> testDeviceIds) {
     }
 
-    /** Least time between two interstitials. */
+    /** Least time between two interstitials; none is ever shown, so there is nothing to space. */
     public void setTimeInterval(long timeInterval) {
-        this.timeInterval = timeInterval;
     }
 
-    /** Whether an activity may be opened while an interstitial shows. */
+    /** Whether an activity may be opened while an interstitial shows; none ever shows. */
     public void setOpenActivityAfterShowInterAds(boolean open) {
-        this.openActivityAfterShowInterAds = open;
     }
 
     public void loadNativeAd(Context context, List<String> ids, NativeCallback callback) {
@@ -59,7 +53,7 @@ public class Admob {
     }
 
     public void loadInterAdsFloor(Context context, List<String> ids, InterCallback callback) {
-        post(() -> callback.onAdFailedToLoad(new LoadAdError(NO_FILL, "No fill.")));
+        post(() -> callback.onAdFailedToLoad(new LoadAdError()));
     }
 
     /** With no ad to show, the step ends at once in onNextAction. */

@@ -1,16 +1,11 @@
-// Stand-in for the ad library's (com.welvora.ads) app-open ad manager: it keeps the activities
-// over which no resume ad may show; with no ad SDK, no resume ad is ever shown.
+// Stand-in for the ad library's (com.welvora.ads) app-open ad manager: with no ad SDK, no resume
+// ad is ever shown, so there is nothing to watch and no activity to keep one from.
 package com.welvora.ads.util;
 
 import android.app.Application;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AppOpenManager {
     private static AppOpenManager instance;
-
-    private final Set<Class<?>> disabledActivities = new HashSet<>();
 
     public static synchronized AppOpenManager getInstance() {
         if (instance == null) {
@@ -23,7 +18,7 @@ public class AppOpenManager {
     public void initApi(Application application) {
     }
 
+    /** Would keep the resume ad from showing over this activity. */
     public void disableAppResumeWithActivity(Class<?> activityClass) {
-        disabledActivities.add(activityClass);
     }
 }

@@ -1,12 +1,6 @@
-// Stand-in for Google Mobile Ads' LoadAdError (not served): why an ad did not load.
+// Stand-in for Google Mobile Ads' LoadAdError (not served): why an ad did not load; a type only,
+// as the app reads nothing from it.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    public final int code;
-    public final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

@@ -1,11 +1,8 @@
-// Stand-in for IronSource's load event tracker (not served): holds the reporter it reports
-// through.
+// Stand-in for IronSource's load event tracker (not served): a type only; it would report through
+// the reporter it is given.
 package com.ironsource.mediationsdk.adunit.events;
 
 public class LoadTracker {
-    public final AdUnitReporter reporter;
-
     public LoadTracker(AdUnitReporter reporter) {
-        this.reporter = reporter;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for IronSource's reload event tracker (not served): holds the reporter it reports
-// through.
+// Stand-in for IronSource's reload event tracker (not served): a type only; it would report through
+// the reporter it is given.
 package com.ironsource.mediationsdk.adunit.events;
 
 public class ReloadTracker {
-    public final AdUnitReporter reporter;
-
     public ReloadTracker(AdUnitReporter reporter) {
-        this.reporter = reporter;
     }
 }

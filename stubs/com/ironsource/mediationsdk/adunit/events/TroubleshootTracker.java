@@ -1,11 +1,8 @@
-// Stand-in for IronSource's troubleshoot event tracker (not served): holds the reporter it reports
-// through.
+// Stand-in for IronSource's troubleshoot event tracker (not served): a type only; it would report through
+// the reporter it is given.
 package com.ironsource.mediationsdk.adunit.events;
 
 public class TroubleshootTracker {
-    public final AdUnitReporter reporter;
-
     public TroubleshootTracker(AdUnitReporter reporter) {
-        this.reporter = reporter;
     }
 }
