@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.z_2;
-import com.applovin.exoplayer2.analytics.h0;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightView;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewCustom;
@@ -151,7 +150,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             themeViewHolder.customEdgeView.edge.setCorners(theme.cornerTop, theme.cornerTop);
             themeViewHolder.customEdgeView.edge.setBorderSize(theme.size / 2);
             new BitmapDecodeTask(themeViewHolder.customEdgeView.getContext(), theme.shape,
-                    new h0(themeViewHolder.customEdgeView, theme.shape)).execute(new Void[0]);
+                    new z_2(themeViewHolder.customEdgeView, theme.shape)).execute(new Void[0]);
 
             themeViewHolder.customEdgeView.edge.setNotch(theme.checkNotch, (int) (theme.notchTop / 2.2),
                     (int) (theme.notchBottom / 2.5), theme.notchHeight / 2, theme.notchRadiusTop / 2, theme.notchRadiusBottom / 2);

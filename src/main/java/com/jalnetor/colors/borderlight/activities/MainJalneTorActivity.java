@@ -2213,7 +2213,7 @@ public class MainJalneTorActivity extends BaseActivity {
         String currentShape = shape;
         // Fails at once with NullPointerException if the binding holds no edge view.
         Objects.requireNonNull(edgeView);
-        new BitmapDecodeTask(edgeView.getContext(), currentShape, new n1.a(edgeView, currentShape)).execute(new Void[0]);
+        new BitmapDecodeTask(edgeView.getContext(), currentShape, new com.applovin.exoplayer2.a.z_2(edgeView, currentShape)).execute(new Void[0]);
     }
 
     // Copies the ThemeItem from the "bundle" extra into fields, preferences, seek bars and the

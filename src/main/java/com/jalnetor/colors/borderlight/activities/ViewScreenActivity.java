@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.analytics.h0;
 import com.applovin.exoplayer2.a.z_2;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightView;
@@ -162,7 +161,7 @@ public class ViewScreenActivity extends base.BaseActivity {
 
         // Each view gets its own decode task and callback for the shape, so each receives the
         // shape bitmap independently of the other.
-        new BitmapDecodeTask(jalneTorCustomView.getContext(), shape, new h0(jalneTorCustomView, shape)).execute();
+        new BitmapDecodeTask(jalneTorCustomView.getContext(), shape, new z_2(jalneTorCustomView, shape)).execute();
         new BitmapDecodeTask(jalneTorView.getContext(), shape, new z_2(jalneTorView, shape)).execute();
 
         jalneTorCustomView.edge.setNotch(checkNotch, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
-import com.applovin.exoplayer2.analytics.h0;
+import com.applovin.exoplayer2.a.z_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,12 +120,12 @@ public class EdgeBorderLightViewTest {
         // Tiles as wide as the 40 px stroke sit every 40 px along the top edge from x 1, so x 81
         // y 1 is the corner of a tile, and x 101 y 20 its middle.
         assertEquals(GREEN, frame(view).getPixel(81, 1));
-        new BitmapDecodeTask(context, "heart", new h0(view, "heart")).execute();
+        new BitmapDecodeTask(context, "heart", new z_2(view, "heart")).execute();
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap dots = frame(view);
         assertEquals(Color.TRANSPARENT, dots.getPixel(81, 1));
         assertEquals(GREEN, dots.getPixel(101, 20));
-        new BitmapDecodeTask(context, "line", new h0(view, "line")).execute();
+        new BitmapDecodeTask(context, "line", new z_2(view, "line")).execute();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GREEN, frame(view).getPixel(81, 1));
     }
