@@ -5,8 +5,8 @@ import com.jalnetor.colors.borderlight.activities.SplashActivity;
 import startup.SplashFlow;
 
 /**
- * Delayed steps of the splash: kind 1 (no consent, or offline) opens the language screen, kind 2
- * (consent) runs the splash flow.
+ * Delayed steps posted after the consent answer: kind 1 (no consent) opens the language screen,
+ * kind 2 (consent) runs the splash flow.
  */
 public final class o_2 implements Runnable {
     public final Object target;

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.widget.ImageView
+import androidx.activity.h_2
 import com.welvora.ads.callback.AdCallback
 import com.welvora.ads.callback.ApiCallBack
 import com.welvora.ads.callback.InterCallback
@@ -19,7 +20,6 @@ import com.welvora.ads.util.AdsConsentManager
 import com.welvora.ads.util.AdsSplash
 import com.welvora.ads.util.AppOpenManager
 import com.applovin.exoplayer2.a.x_2
-import com.applovin.exoplayer2.f.o_2
 import com.bumptech.glide.Glide
 import com.jalnetor.colors.borderlight.R
 import com.jalnetor.colors.borderlight.database.ColorStripDatabase
@@ -252,7 +252,7 @@ class SplashActivity : BaseActivity() {
         if (isWifi || isMobile) {
             AdsConsentManager(this@SplashActivity).requestUMP(x_2(this))
         } else {
-            Handler().postDelayed(o_2(this, 1), 3000)
+            Handler().postDelayed(h_2(this, 1), 3000)
         }
     }
 
