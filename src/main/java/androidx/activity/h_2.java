@@ -1,25 +1,13 @@
 package androidx.activity;
 
-import com.jalnetor.colors.borderlight.activities.SplashActivity;
+import com.applovin.exoplayer2.f.o_2;
 
 /**
- * Delayed step posted by the splash; kind 1 (offline) opens the language screen.
+ * Delayed step posted by the splash when offline: kind 1 opens the language screen, the same step
+ * as o_2 kind 1.
  */
-public final class h_2 implements Runnable {
-    public final Object target;
-    public final int kind;
-
+public final class h_2 extends o_2 {
     public h_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
-    }
-
-    @Override
-    public final void run() {
-        switch (kind) {
-            case 1:
-                ((SplashActivity) target).openLanguageScreen();
-                break;
-        }
+        super(target, kind);
     }
 }

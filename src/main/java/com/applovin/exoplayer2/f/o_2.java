@@ -8,7 +8,7 @@ import startup.SplashFlow;
  * Delayed steps posted after the consent answer: kind 1 (no consent) opens the language screen,
  * kind 2 (consent) runs the splash flow.
  */
-public final class o_2 implements Runnable {
+public class o_2 implements Runnable {
     public final Object target;
     public final int kind;
 
