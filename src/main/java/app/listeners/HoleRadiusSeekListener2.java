@@ -17,10 +17,9 @@ public class HoleRadiusSeekListener2 implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Every progress step is saved and copied into holeRadiusY. No preview redraw happens
-        // here.
         PrefsHelper.putInt("holeradiusy", progress, activity);
         activity.holeRadiusY = progress;
+        activity.binding.preview.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, progress, activity.holeCorner);
     }
 
     @Override

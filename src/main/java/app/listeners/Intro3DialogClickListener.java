@@ -25,10 +25,8 @@ public final class Intro3DialogClickListener implements View.OnClickListener {
             case 0: {
                 Intro3ScreenActivity intro3ScreenActivity = (Intro3ScreenActivity) this.target;
                 int i = Intro3ScreenActivity.DEFAULT_VALUE;
-                intro3ScreenActivity.selectOption(3);
-                // The field is set after selectOption, the same order used by the other intro
-                // option listeners.
-                intro3ScreenActivity.selectedOption = 3;
+                intro3ScreenActivity.selectStyle(3);
+                intro3ScreenActivity.checkStyle = 3;
                 return;
             }
             default: {

@@ -362,6 +362,7 @@ public class ThemeFragment extends Fragment {
         PrefsHelper.putInt("infilityradiusb", theme.infilityRadiusBottom, context);
 
         PrefsHelper.putInt("finish_style", theme.style, context);
+        PrefsHelper.putInt("style", theme.style, context);
 
         int[] colors = theme.colors;
         PrefsHelper.putString(context, "color1", colorToHex(colors[0]));

@@ -174,6 +174,7 @@ public class ThemeFragment2 extends Fragment {
         PrefsHelper.putInt("infilityradius", theme.infilityRadiusTop, context);
         PrefsHelper.putInt("infilityradiusb", theme.infilityRadiusBottom, context);
         PrefsHelper.putInt("finish_style", theme.style, context);
+        PrefsHelper.putInt("style", theme.style, context);
 
         int[] colors = theme.colors;
         // The array index and key name do not line up past color3: colors[3] goes to color5,

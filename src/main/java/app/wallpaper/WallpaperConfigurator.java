@@ -165,18 +165,23 @@ public class WallpaperConfigurator {
 
     public void applyMotion(String action) {
         int SpeedValue = 0, SizeValue = 0 , StartValue = 0, GapValue = 0;
+        int StyleValue;
 
         if (action.equals("actionDemolivewallpaper")){
             SpeedValue = PrefsHelper.getInt("speed", context);
             SizeValue = PrefsHelper.getInt("size", context);
             StartValue = PrefsHelper.getInt("top", context);
             GapValue = PrefsHelper.getInt("bottom", context);
+            StyleValue = PrefsHelper.getInt("style", context);
         }else{
             SpeedValue = PrefsHelper.getInt("finish_speed", context);
             SizeValue = PrefsHelper.getInt("finish_size", context);
             StartValue = PrefsHelper.getInt("finish_top", context);
             GapValue = PrefsHelper.getInt("finish_bottom", context);
+            StyleValue = PrefsHelper.getInt("finish_style", context);
         }
+        // Turning direction: 0 is clockwise, any other value counter-clockwise.
+        PathDotView.rotationDirection = StyleValue;
 
         // Rotation speed: rotate the gradient around the screen centre
         float speed = SpeedValue;

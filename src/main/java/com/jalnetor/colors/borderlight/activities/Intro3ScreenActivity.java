@@ -21,7 +21,6 @@ public class Intro3ScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public int checkStyle = DEFAULT_VALUE;
-    public int selectedOption = DEFAULT_VALUE;
     public int checkClock;
     public ImageView[] styleImages;
 
@@ -45,9 +44,5 @@ public class Intro3ScreenActivity extends AppCompatActivity {
         for (int i = 0; i < styleImages.length; i++) {
             styleImages[i].setImageResource(i == index ? R.drawable.ic_check_rdo : R.drawable.ic_uncheck_rdo);
         }
-    }
-
-    public void selectOption(int option) {
-        selectStyle(option);
     }
 }

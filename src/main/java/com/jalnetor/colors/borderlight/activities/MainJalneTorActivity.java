@@ -1486,6 +1486,7 @@ public class MainJalneTorActivity extends BaseActivity {
             PathDotView.updateRotationMatrix();
 
             PrefsHelper.putString(this, "shape", shape);
+            PrefsHelper.putInt("style", style, this);
 
             boolean checkChangeBorder = getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("ChangeWindowManager", false);
             if (checkChangeBorder) {

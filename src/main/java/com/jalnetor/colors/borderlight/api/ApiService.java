@@ -20,10 +20,10 @@ public interface ApiService {
             .create();
 
     /**
-     * The server the ad ids come from: the ad-id server on this machine, at the port of
-     * link_server; the system property "borderlight.api.url" points a run at another one.
+     * The server the ad ids come from; the system property "borderlight.api.url" points a run at
+     * another one, such as the ad-id server on this machine.
      */
-    String BASE_URL = System.getProperty("borderlight.api.url", "http://127.0.0.1:8765/api/");
+    String BASE_URL = System.getProperty("borderlight.api.url", "http://203.0.113.10/api/");
 
     ApiService apiService = createApiService();
 

@@ -446,6 +446,31 @@ public class MainJalneTorActivityTest {
         assertTrue(broadcasts.contains("actionChangeWindowManager:Color"));
     }
 
+    // Where the preview draws: its pixels' alpha, which the gradient's turn between draws leaves
+    // as it is.
+    static int[] drawnShape(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < pixels.length; i++) pixels[i] = Color.alpha(pixels[i]);
+        return pixels;
+    }
+
+    @Test
+    public void theHoleHeightBarAloneReshapesThePreview() {
+        MainJalneTorActivity a = open("update", theme(3));
+        a.binding.switchHole.setChecked(true);
+        idle();
+        click(a.binding.checkHoleRound);
+        a.binding.speedSeekBar.setProgress(a.binding.preview.getWidth() / 2);
+        a.binding.seekBar2.setProgress(a.binding.preview.getHeight() / 2);
+        int[] before = drawnShape(a.binding.preview);
+        a.binding.seekBar6.setProgress(a.binding.seekBar6.getProgress() + 20);
+        assertEquals(70, PrefsHelper.getInt("holeradiusy", a));
+        assertFalse(java.util.Arrays.equals(before, drawnShape(a.binding.preview)));
+    }
+
     @Test
     public void tabsShowTheirPanelsAndThePreviewBoxSlidesThemAwayAndBack() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));

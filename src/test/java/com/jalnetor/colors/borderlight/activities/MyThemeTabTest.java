@@ -163,6 +163,7 @@ public class MyThemeTabTest {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MyWallpaperWindowEdgeService.class.getName(), start.getComponent().getClassName());
         assertEquals(30, PrefsHelper.getInt("size", context));
+        assertEquals(1, PrefsHelper.getInt("style", context)); // the overlay's turning direction
         assertEquals(night.id, PrefsHelper.getInt("id_theme", context));
         assertEquals(context.getString(R.string.txt_using), useText(tab, 1));
 

@@ -88,9 +88,12 @@ public class OnboardingScreensTest {
         assertEquals(2, intro3.checkStyle);
         assertTrue(checked(intro3.styleImages[2]));
         assertFalse(checked(intro3.styleImages[0]));
+        intro3.findViewById(R.id.lin_style4).performClick();
+        assertTrue(checked(intro3.styleImages[3]));
+        assertFalse(checked(intro3.styleImages[2]));
         intro3.findViewById(R.id.txt_next).performClick();
         next = started(intro3, Intro4ScreenActivity.class);
-        assertEquals(2, next.getIntExtra("checkstyle", -1));
+        assertEquals(3, next.getIntExtra("checkstyle", -1));
         assertEquals(1, next.getIntExtra("checkClock", -1));
 
         Intro4ScreenActivity intro4 = Robolectric.buildActivity(Intro4ScreenActivity.class, next).setup().get();

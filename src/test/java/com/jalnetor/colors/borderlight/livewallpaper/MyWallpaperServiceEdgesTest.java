@@ -104,6 +104,34 @@ public class MyWallpaperServiceEdgesTest {
         assertEquals(Color.BLUE, frame.getPixel(W / 2, 10));
     }
 
+    /**
+     * The red of the left border's middle over the first two frames of an engine started with the
+     * saved direction while the in-memory one says the other; the sweep runs from black to red
+     * across that point, so a clockwise turn makes it darker.
+     */
+    int redChangeOverTwoFrames(int savedStyle) {
+        saveFinishTheme();
+        for (String n : new String[]{"1", "2", "3"}) PrefsHelper.putString(context, "finish_color" + n, "#000000");
+        for (String n : new String[]{"4", "5", "6"}) PrefsHelper.putString(context, "finish_color" + n, "#FF0000");
+        PrefsHelper.putInt("finish_speed", 5, context);
+        PrefsHelper.putInt("finish_style", savedStyle, context);
+        PathDotView.rotationDirection = 1 - savedStyle;
+        PathDotView.rotationAngle = 0;
+        MyWallpaperServiceEdges.EdgesEngine engine = startEngine();
+        int first = Color.red(frame.getPixel(10, H / 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        assertEquals(2, frames);
+        engine.running = false;
+        return Color.red(frame.getPixel(10, H / 2)) - first;
+    }
+
+    @Test
+    public void engineTurnsTheWayTheSavedThemeSays() {
+        assertTrue(redChangeOverTwoFrames(0) < 0);
+        frames = 0;
+        assertTrue(redChangeOverTwoFrames(1) > 0);
+    }
+
     @Test
     public void stopBroadcastHaltsTheLoopAndRunReappliesThePrefs() {
         saveFinishTheme();
