@@ -64,6 +64,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -468,7 +469,7 @@ public class MainJalneTorActivityTest {
         int[] before = drawnShape(a.binding.preview);
         a.binding.seekBar6.setProgress(a.binding.seekBar6.getProgress() + 20);
         assertEquals(70, PrefsHelper.getInt("holeradiusy", a));
-        assertFalse(java.util.Arrays.equals(before, drawnShape(a.binding.preview)));
+        assertFalse(Arrays.equals(before, drawnShape(a.binding.preview)));
     }
 
     @Test

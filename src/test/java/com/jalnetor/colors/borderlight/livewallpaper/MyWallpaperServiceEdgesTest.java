@@ -117,6 +117,7 @@ public class MyWallpaperServiceEdgesTest {
         PrefsHelper.putInt("finish_style", savedStyle, context);
         PathDotView.rotationDirection = 1 - savedStyle;
         PathDotView.rotationAngle = 0;
+        frames = 0;
         MyWallpaperServiceEdges.EdgesEngine engine = startEngine();
         int first = Color.red(frame.getPixel(10, H / 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
@@ -128,7 +129,6 @@ public class MyWallpaperServiceEdgesTest {
     @Test
     public void engineTurnsTheWayTheSavedThemeSays() {
         assertTrue(redChangeOverTwoFrames(0) < 0);
-        frames = 0;
         assertTrue(redChangeOverTwoFrames(1) > 0);
     }
 
