@@ -56,11 +56,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     return;
                 }
 
-                // Mode 2 is stored before the file is written. If writing fails, the mode stays 2
-                // while the saved link is null.
-                PrefsHelper.putInt("background", 2, activity);
-               activity.background = 2;
-
                 // Save the cropped image into the cache folder
                 String linkAfterSaveImage = null;
                 try {
@@ -71,17 +66,22 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     linkAfterSaveImage = file.getAbsolutePath();
                 } catch (Exception e) {
+                    // A failed write changes nothing, as a missing crop does: the current
+                    // background stays and the cropper stays open.
                     e.printStackTrace();
+                    return;
                 }
 
-                // linkAfterSaveImage is still null at this point if saving threw.
+                // Mode 2 is stored only once the file is written, together with its link.
+                PrefsHelper.putInt("background", 2, activity);
+               activity.background = 2;
                 PrefsHelper.putString(activity, "backgroundlink", linkAfterSaveImage);
 
               activity.linkBg = linkAfterSaveImage;

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.welvora.ads.util.AppOpenManager;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
-import com.jalnetor.colors.borderlight.activities.MainScreenActivity;
 
 import java.util.Objects;
 
@@ -28,7 +27,7 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
         int i2 = MainJalneTorActivity.DEFAULT_ZERO;
         Objects.requireNonNull(mainJalneTorActivity);
         // Done before leaving the app for the settings page.
-        AppOpenManager.getInstance().disableAppResumeWithActivity(MainScreenActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(MainJalneTorActivity.class);
         mainJalneTorActivity.permissionDialog.dismiss();
         // The result arrives in onRequestPermissionsResult with request code 200.
         mainJalneTorActivity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);

@@ -94,6 +94,7 @@ public class RingProgressView {
 
     public void setColors(int[] colorArray) {
         this.colors = colorArray;
+        step = 1f / (colorArray.length - 1);
         initializeStops();
         // Keeps the colour array as given and rebuilds the stops, so positions always matches
         // colors in length.

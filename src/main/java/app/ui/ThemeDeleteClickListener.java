@@ -34,6 +34,7 @@ public final class ThemeDeleteClickListener implements View.OnClickListener {
                         adapter.context, "ThemeDataBases", null, 1);
                 helper.getWritableDatabase().delete(
                         "Themes", "id=?", new String[]{String.valueOf(theme.id)});
+                helper.close();
                 // Removes the entry at currentPosition, which the tapped delete button set to its
                 // row.
                 adapter.themes.remove(adapter.currentPosition);

@@ -26,7 +26,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // Whitespace-only input is rejected and the dialog stays open. The email body uses the
         // untrimmed text.
         if (feedbackInput.getText().toString().trim().length() > 0) {
-            Uri uri = Uri.parse("mailto:support@mail.example?subject=Feedback EDGE Lighting : Borderlight&body=" + feedbackInput.getText().toString());
+            Uri uri = Uri.parse("mailto:support@mail.example?subject=Feedback EDGE Lighting : Borderlight&body=" + Uri.encode(feedbackInput.getText().toString()));
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(uri);
             // Request code 200 reaches SettingFragment.onActivityResult, which only calls super.

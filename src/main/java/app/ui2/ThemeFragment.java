@@ -221,6 +221,7 @@ public class ThemeFragment extends Fragment {
 
                 objectList.add(detailData);
             }
+            cursor.close();
             return objectList;
         }
 
@@ -545,9 +546,6 @@ public class ThemeFragment extends Fragment {
 
         @Override
         public Void doInBackground(Void... voidArr) {
-            int i = adapter.selectedThemeId;
-            adapter.selectedThemeId = -1;
-            adapter.notifyItemChanged(i);
             wallpaperStopped = true;
             try {
                 // A failure to clear the wallpaper is ignored, so the service is still stopped.
@@ -563,7 +561,6 @@ public class ThemeFragment extends Fragment {
                 PrefsHelper.putBoolean("ChangeWindowManager", false,context);
             }
             PrefsHelper.getInt("id_theme", getContext());
-            adapter.clearSelection();
             PrefsHelper.putInt("id_theme", -1, getContext());
             return null;
         }
@@ -571,6 +568,11 @@ public class ThemeFragment extends Fragment {
 
         @Override
         public void onPostExecute(Void voidR) {
+            // The list is changed here, on the main thread, not in doInBackground.
+            int i = adapter.selectedThemeId;
+            adapter.selectedThemeId = -1;
+            adapter.notifyItemChanged(i);
+            adapter.clearSelection();
             loadingDialog.dismiss();
         }
 

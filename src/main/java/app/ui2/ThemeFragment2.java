@@ -498,9 +498,10 @@ public class ThemeFragment2 extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The themeReceiver passed here must be the same instance passed in onViewCreated.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The themeReceiver passed here must be the same instance passed in onViewCreated, which
+        // registers it again for each new view.
         j1.a.a(requireContext()).d(themeReceiver);
     }
 
@@ -624,6 +625,7 @@ public class ThemeFragment2 extends Fragment {
 
 
             }
+            cursor.close();
 
             return themes;
         }
@@ -633,7 +635,8 @@ public class ThemeFragment2 extends Fragment {
             super.onPostExecute(themes);
 
             ThemeFragment2.this.themes = new ArrayList<>();
-            for (int i = 0; i < 12; i++) {
+            // the first 12 rows are the built-in samples; fewer are shown as they are
+            for (int i = 0; i < 12 && i < themes.size(); i++) {
                 ThemeFragment2.this.themes.add(themes.get(i));
                 ThemeAdapter.deleteMode = 1;
             }

@@ -131,8 +131,8 @@ public class WallpaperConfigurator {
                         }
                     });
 
-                } else {
-                    // fallback: placeholder
+                } else if (width > 0 && height > 0) {
+                    // fallback: placeholder, built only for a positive size as below
                     Bitmap placeholder = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(placeholder);
                     // A missing color falls back to the color_000000 resource. A present one must

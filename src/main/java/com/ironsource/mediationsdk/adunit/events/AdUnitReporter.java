@@ -242,7 +242,7 @@ public final class AdUnitReporter {
         this.nativeCodes.put(AdUnitEvent.LOAD_AD_FAILED_WITH_REASON, new EventCodes(4111, 4300));
         this.nativeCodes.put(AdUnitEvent.LOAD_AD_NO_FILL, new EventCodes(-1, 4306));
         this.nativeCodes.put(AdUnitEvent.AD_UNIT_CAPPED, new EventCodes(4506, -1));
-        this.nativeCodes.put(AdUnitEvent.COLLECT_TOKEN, new EventCodes(4520, 4020));
+        this.nativeCodes.put(AdUnitEvent.COLLECT_TOKEN, new EventCodes(4520, -1));
         this.nativeCodes.put(AdUnitEvent.COLLECT_TOKENS_COMPLETED, new EventCodes(4521, -1));
         this.nativeCodes.put(AdUnitEvent.COLLECT_TOKENS_FAILED, new EventCodes(4522, -1));
         this.nativeCodes.put(AdUnitEvent.INSTANCE_COLLECT_TOKEN, new EventCodes(4020, -1));

@@ -182,9 +182,8 @@ public class IntroActivity extends BaseActivity  {
             public void onPageSelected(int position) {
 
                 IntroActivity activity = IntroActivity.this;
-                // Position 2 gives "onboarding21_view". Position 0 gives "onboarding01_view", not
-                // the "onboarding1_view" logged in onCreate.
-                String eventName = "onboarding" + position + "1_view";
+                // Pages count from 1, as in the "onboarding1_view" logged in onCreate.
+                String eventName = "onboarding" + (position + 1) + "_view";
                 if (activity != null) {
                     Bundle params = new Bundle();
                     FirebaseAnalytics.getInstance(activity).logEvent(eventName, params);

@@ -780,8 +780,8 @@ public class MainJalneTorActivity extends BaseActivity {
             txtUpdate = (TextView) updateThemeDialog.findViewById(R.id.txtUpdate);
             adFrameSave = (FrameLayout) updateThemeDialog.findViewById(R.id.ad_frame_save);
             // activeAction is set by loadThemeFromIntent above. It is null when the intent has a
-            // bundle but no "active" extra, and equals then throws.
-            if (activeAction.equals("update")) {
+            // bundle but no "active" extra, which reads as a new theme.
+            if ("update".equals(activeAction)) {
                 txtTitleUpdate.setText(R.string.text_update_theme);
                 txtUpdate.setText(R.string.text_update);
             } else {
@@ -1906,14 +1906,14 @@ public class MainJalneTorActivity extends BaseActivity {
         // Kiểm tra xem service có đang chạy không (cho Wallpaper)
         if ((info != null && info.getPackageName().equals(getPackageName())) || isServiceRunning) {
             canExit = true;
-            if (activeAction.equals("update")) {
+            if ("update".equals(activeAction)) {
                 updateTheme();
             } else {
                 insertTheme();
             }
         } else {
             canExit = true;
-            if (activeAction.equals("update")) {
+            if ("update".equals(activeAction)) {
                 updateTheme();
             } else {
                 insertTheme();

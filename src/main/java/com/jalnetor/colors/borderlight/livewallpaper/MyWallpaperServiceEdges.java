@@ -74,8 +74,11 @@ public class MyWallpaperServiceEdges extends WallpaperService {
                             }
                             renderer.draw(canvas);
                         }
-                        // A canvas that was locked is always unlocked, even when renderer is null.
-                        // Otherwise the surface would stay locked.
+                    } catch (Throwable ignored) {
+                        // a failed frame is skipped; the loop keeps running
+                    } finally {
+                        // A canvas that was locked is always unlocked, even when renderer is null
+                        // or the frame failed. Otherwise the surface would stay locked.
                         if (canvas != null) {
                             try {
                                 surfaceHolder.unlockCanvasAndPost(canvas);
@@ -83,8 +86,6 @@ public class MyWallpaperServiceEdges extends WallpaperService {
                                 Toast.makeText(getApplicationContext(), "installation failed", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } catch (Throwable ignored) {
-                        // a failed frame is skipped; the loop keeps running
                     }
                     // Removing before posting keeps at most one frame pending. For example, a 1 ms
                     // post from a broadcast is replaced rather than doubled.

@@ -241,10 +241,13 @@ public class MainJalneTorActivityTest {
 
     @Test
     public void createOpensFromTheStarterThemeTitledCreate() {
-        MainJalneTorActivity a = open("create", theme(0));
-        assertEquals(context.getString(R.string.text_create), a.binding.titleText.getText().toString());
-        assertEquals("", a.title);
-        assertEquals(context.getString(R.string.text_create), a.txtUpdate.getText().toString());
+        // Without the "active" extra it opens as a new theme too.
+        for (String active : new String[]{"create", null}) {
+            MainJalneTorActivity a = open(active, theme(0));
+            assertEquals(context.getString(R.string.text_create), a.binding.titleText.getText().toString());
+            assertEquals("", a.title);
+            assertEquals(context.getString(R.string.text_create), a.txtUpdate.getText().toString());
+        }
     }
 
     @Test
@@ -306,6 +309,15 @@ public class MainJalneTorActivityTest {
             Thread.sleep(50);
             idle();
         }
+        // A cache folder that can't take the file: nothing changes and the cropper stays open.
+        File cache = a.getCacheDir();
+        File moved = new File(cache.getParentFile(), "cache-moved");
+        assertTrue(cache.renameTo(moved) && cache.createNewFile());
+        click(a.binding.yesCropText);
+        assertEquals(View.VISIBLE, a.binding.cropLayout.getVisibility());
+        assertEquals("", PrefsHelper.getString("backgroundlink", a));
+        assertTrue(cache.delete() && moved.renameTo(cache));
+
         click(a.binding.yesCropText);
         assertEquals(View.GONE, a.binding.cropLayout.getVisibility());
         assertEquals(2, PrefsHelper.getInt("background", a));

@@ -17,6 +17,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.windowmanager.MyWallpaperWindowEdgeService;
 
@@ -38,6 +40,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import app.ui2.ThemeFragment;
 import database.ThemeDatabase;
@@ -178,6 +183,32 @@ public class MyThemeTabTest {
         ThemeTabTest.idle();
         assertEquals(mine.id, PrefsHelper.getInt("id_theme", context));
         assertEquals(context.getString(R.string.txt_using), useText(tab, 0));
+    }
+
+    @Test
+    public void switchingOffClearsTheMarkOnTheMainThreadWhileTheResetRunsOnAWorker() throws Exception {
+        save("Mine");
+        ThemeFragment tab = openMyTheme();
+        LiveWallpaperShadow.setOwn(context);
+        tab.adapter.setSelectedTheme(((ThemeItem) tab.adapter.themes.get(0)).id);
+        List<Thread> threads = new ArrayList<>();
+        tab.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                threads.add(Thread.currentThread());
+            }
+        });
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
+        tab.binding.thumb.performClick();
+        worker.submit(() -> { }).get(5, TimeUnit.SECONDS); // the reset's background part is done
+        worker.shutdown();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ThemeTabTest.idle();
+        assertFalse(threads.isEmpty());
+        for (Thread thread : threads) assertEquals(Looper.getMainLooper().getThread(), thread);
+        assertEquals(-1, tab.adapter.selectedThemeId);
+        assertEquals(-1, PrefsHelper.getInt("id_theme", context));
     }
 
     @Test

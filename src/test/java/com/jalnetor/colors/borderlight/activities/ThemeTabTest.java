@@ -128,6 +128,9 @@ public class ThemeTabTest {
 
         open();
         assertEquals(12, rows());
+        // With presets gone, the tab shows those that are left.
+        new ThemeDatabase(context, "ThemeDataBases", null, 1).getWritableDatabase().delete("Themes", "Id > ?", new String[]{"3"});
+        assertEquals(3, open().binding.recycler.getAdapter().getItemCount());
     }
 
     @Test

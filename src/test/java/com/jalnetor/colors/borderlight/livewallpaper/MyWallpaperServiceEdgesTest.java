@@ -104,6 +104,14 @@ public class MyWallpaperServiceEdgesTest {
         assertEquals(Color.BLUE, frame.getPixel(W / 2, 10));
     }
 
+    @Test
+    public void aFrameThatFailsStillHandsItsCanvasBack() {
+        saveFinishTheme();
+        PrefsHelper.putString(context, "finish_color1", "not a colour");
+        startEngine();
+        assertEquals(1, frames);
+    }
+
     /**
      * The red of the left border's middle over the first two frames of an engine started with the
      * saved direction while the in-memory one says the other; the sweep runs from black to red

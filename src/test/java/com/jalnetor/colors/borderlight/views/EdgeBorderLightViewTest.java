@@ -91,6 +91,15 @@ public class EdgeBorderLightViewTest {
     }
 
     @Test
+    public void anyNumberOfColoursGetsEvenRisingStopsEndingAtOne() {
+        int[] nine = {GREEN, Color.RED, GREEN, Color.RED, GREEN, Color.RED, GREEN, Color.RED, GREEN};
+        float[] stops = laidOut(new EdgeBorderLightView(context, null), 80, 120, nine, 5).edge.positions;
+        assertEquals(1f / 16, stops[0], 1e-6f);
+        for (int i = 1; i < 8; i++) assertEquals(1f / 8, stops[i] - stops[i - 1], 1e-6f);
+        assertEquals(1f, stops[8], 0f);
+    }
+
+    @Test
     public void notchHoleAndInfinityCutIntoTheEditPreview() {
         EdgeBorderLightViewEdit view = laidOut(new EdgeBorderLightViewEdit(context, null), 200, 300, new int[]{GREEN, GREEN, GREEN}, 5);
         Bitmap plain = frame(view);
