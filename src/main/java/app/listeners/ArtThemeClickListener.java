@@ -5,8 +5,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
-import j0.a;
 import utils.PrefsHelper;
 
 /**
@@ -63,7 +63,7 @@ public final class ArtThemeClickListener implements View.OnClickListener {
                     // Every listed permission must be granted. The first missing one stops the
                     // loop, and the whole list is then requested.
                     for (String permission : activity.permissionList) {
-                        if (a.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                             checkedAllPermission = false;
                             break;
                         }

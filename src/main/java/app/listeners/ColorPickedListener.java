@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewEdit;
 
@@ -82,7 +83,7 @@ public final class ColorPickedListener implements ColorEnvelopeListener {
         // true.
         if (mainJalneTorActivity.getSharedPreferences("DUONGCV", 0).getBoolean("ChangeWindowManager", false)) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Color");
-            j1.a.a(mainJalneTorActivity).c(intent);
+            LocalBroadcastManager.getInstance(mainJalneTorActivity).sendBroadcast(intent);
         }
     }
 }

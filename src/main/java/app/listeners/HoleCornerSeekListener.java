@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import intents.IntentFactory;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
-import j1.a;
 import utils.PrefsHelper;
 
 /**
@@ -39,7 +39,7 @@ public class HoleCornerSeekListener implements SeekBar.OnSeekBarChangeListener {
         // is set, so there is one update per drag.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
-            a.a(activity).c(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }
     }
 }

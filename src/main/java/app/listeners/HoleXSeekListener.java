@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import intents.IntentFactory;
@@ -36,7 +37,7 @@ public class HoleXSeekListener implements SeekBar.OnSeekBarChangeListener {
         // The window update intent goes out once per drag, only when "ChangeWindowManager" is set.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
-            j1.a.a(activity).c(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }
     }
 }

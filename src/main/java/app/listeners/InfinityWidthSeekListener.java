@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import intents.IntentFactory;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
-import j1.a;
 import utils.PrefsHelper;
 
 /**
@@ -38,7 +38,7 @@ public class InfinityWidthSeekListener implements SeekBar.OnSeekBarChangeListene
         // is set.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
-            a.a(activity).c(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import intents.IntentFactory;
@@ -61,7 +62,7 @@ public class NotchBottomSeekListener implements SeekBar.OnSeekBarChangeListener 
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
-            j1.a.a(activity).c(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }
     }
 }

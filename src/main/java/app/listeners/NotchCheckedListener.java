@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import intents.IntentFactory;
@@ -56,7 +57,7 @@ public final class NotchCheckedListener implements CompoundButton.OnCheckedChang
         boolean z2 = this.activity.getSharedPreferences("DUONGCV", 0).getBoolean("ChangeWindowManager", false);
         if (z2) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
-            j1.a.a(this.activity).c(intent);
+            LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
         }
     }
 }

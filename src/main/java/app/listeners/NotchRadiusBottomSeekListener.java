@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 
 import intents.IntentFactory;
@@ -47,7 +48,7 @@ public class NotchRadiusBottomSeekListener implements SeekBar.OnSeekBarChangeLis
         // Only on release, and only with "ChangeWindowManager" set.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Notch");
-            j1.a.a(activity).c(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }
     }
 }

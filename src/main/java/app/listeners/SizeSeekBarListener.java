@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewEdit;
 
@@ -45,7 +46,7 @@ public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         boolean changeWindowManager = PrefsHelper.getBoolean("ChangeWindowManager", this.activity);
         if (changeWindowManager) {
             Intent intent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Border");
-            j1.a.a(this.activity).c(intent);
+            LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalnetor.colors.borderlight.R;
 
 import java.util.List;
@@ -85,53 +86,53 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             // The flag is chosen by exact code. A code outside these eight leaves flagIcon with
             // the image from the holder's previous row.
             if (item.code.equals("fr")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_lg_french)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_lg_french)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("es")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_span_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_span_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("de")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.german_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.german_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("pt")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_por_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_por_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("en")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_english_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_english_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("hi")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_hindi_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_hindi_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("in")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_indo_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_indo_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("zh")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.iv_chinese)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.iv_chinese)
+                        .into(holder.flagIcon);
             }
             // The listener is made on each bind so that a click refers to the item now in this
             // row.

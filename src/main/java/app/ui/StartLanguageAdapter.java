@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalnetor.colors.borderlight.R;
 
 import java.util.List;
@@ -97,53 +98,53 @@ public class StartLanguageAdapter extends RecyclerView.Adapter<StartLanguageAdap
             // The flag is picked by exact code. Other codes leave the image from the holder's
             // previous row.
             if (item.code.equals("fr")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_lg_french)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_lg_french)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("es")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_span_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_span_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("de")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.german_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.german_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("pt")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_por_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_por_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("en")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_english_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_english_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("hi")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_hindi_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_hindi_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("in")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.ic_indo_flag)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.ic_indo_flag)
+                        .into(holder.flagIcon);
             } else if (item.code.equals("zh")) {
-                com.bumptech.glide.b_2
-                        .e(context)
-                        .i()
-                        .y(R.drawable.iv_chinese)
-                        .x(holder.flagIcon);
+                Glide
+                        .with(context)
+                        .asDrawable()
+                        .load(R.drawable.iv_chinese)
+                        .into(holder.flagIcon);
             }
             // A new listener on each bind so a click refers to the item now shown.
             holder.itemLayout.setOnClickListener(new LanguageItemClickListener(this, item));

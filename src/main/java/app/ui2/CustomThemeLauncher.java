@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import model.ThemeItem;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.activities.MainJalneTorActivity;
@@ -32,13 +33,13 @@ public final class CustomThemeLauncher implements kotlin.jvm.functions.Function0
                 0,
                 0,
                 new int[]{
-                        j0.a.b(themeFragment.requireContext(), R.color.color_EB1111),
-                        j0.a.b(themeFragment.requireContext(), R.color.color_1A11EB),
-                        j0.a.b(themeFragment.requireContext(), R.color.color_EB11DA),
-                        j0.a.b(themeFragment.requireContext(), R.color.color_11D6EB),
-                        j0.a.b(themeFragment.requireContext(), R.color.color_EBDA11),
-                        j0.a.b(themeFragment.requireContext(), R.color.color_11EB37),
-                        j0.a.b(themeFragment.requireContext(), R.color.color_EB1111)
+                        ContextCompat.getColor(themeFragment.requireContext(), R.color.color_EB1111),
+                        ContextCompat.getColor(themeFragment.requireContext(), R.color.color_1A11EB),
+                        ContextCompat.getColor(themeFragment.requireContext(), R.color.color_EB11DA),
+                        ContextCompat.getColor(themeFragment.requireContext(), R.color.color_11D6EB),
+                        ContextCompat.getColor(themeFragment.requireContext(), R.color.color_EBDA11),
+                        ContextCompat.getColor(themeFragment.requireContext(), R.color.color_11EB37),
+                        ContextCompat.getColor(themeFragment.requireContext(), R.color.color_EB1111)
                 },
                 "line",
                 0,

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import intents.IntentFactory;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntro;
@@ -64,7 +65,7 @@ public String emojiType;
         // are set.
         if (PrefsHelper.getBoolean("ChangeWindowManager", requireContext())) {
             Intent broadcastIntent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Border");
-            j1.a.a(requireContext()).c(broadcastIntent);
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(broadcastIntent);
         }
         firstBorder.edge.setBorderSize(40);
         secondBorder.edge.setBorderSize(40);

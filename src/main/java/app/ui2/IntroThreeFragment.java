@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import intents.IntentFactory;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntro;
@@ -60,7 +61,7 @@ public class IntroThreeFragment extends Fragment {
         // Sent only while ChangeWindowManager is true; the preference is already written by then.
         if (PrefsHelper.getBoolean("ChangeWindowManager", requireContext())) {
             Intent broadcastIntent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Border");
-            j1.a.a(requireContext()).c(broadcastIntent);
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(broadcastIntent);
         }
     }
 }

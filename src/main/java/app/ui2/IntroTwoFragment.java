@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import intents.IntentFactory;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.EdgeBorderLightViewIntro;
@@ -86,7 +87,7 @@ public class IntroTwoFragment extends Fragment {
         // The intent is built and passed on only while the ChangeWindowManager preference is true.
         if (PrefsHelper.getBoolean("ChangeWindowManager", requireContext())) {
             Intent broadcastIntent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "Border");
-            j1.a.a(requireContext()).c(broadcastIntent);
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(broadcastIntent);
         }
 
         // Set default border thickness

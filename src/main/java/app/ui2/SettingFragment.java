@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.borderlight.ui.ThemeGridBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.DialogActionClickListener;
@@ -64,40 +64,40 @@ public class SettingFragment extends Fragment {
         // id is reassigned before each lookup. When a lookup returns null, id still holds that
         // view's ID for the error at the bottom.
         int id = R.id.iv_about;
-        ImageView ivAbout = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivAbout = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivAbout != null) {
             id = R.id.iv_feedback;
-            ImageView ivFeedback = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivFeedback != null) {
                 id = R.id.iv_language;
-                ImageView ivLanguage = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivLanguage != null) {
                     id = R.id.iv_privacy;
-                    ImageView ivPrivacy = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView ivPrivacy = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivPrivacy != null) {
                         id = R.id.iv_rate;
-                        ImageView ivRate = (ImageView) ViewFinder.findChildViewById(view, id);
+                        ImageView ivRate = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivRate != null) {
                             id = R.id.re_about;
-                            RelativeLayout reAbout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                            RelativeLayout reAbout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (reAbout != null) {
                                 id = R.id.re_contain;
-                                RelativeLayout reContain = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                RelativeLayout reContain = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (reContain != null) {
                                     id = R.id.re_feedback;
-                                    RelativeLayout reFeedback = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                    RelativeLayout reFeedback = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (reFeedback != null) {
                                         id = R.id.re_language;
-                                        RelativeLayout reLanguage = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                        RelativeLayout reLanguage = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (reLanguage != null) {
                                             id = R.id.re_privacy;
-                                            RelativeLayout rePrivacy = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                            RelativeLayout rePrivacy = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (rePrivacy != null) {
                                                 id = R.id.re_rate;
-                                                RelativeLayout reRate = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                RelativeLayout reRate = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (reRate != null) {
                                                     id = R.id.tv_title;
-                                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvTitle != null) {
                                                         // The binding is built only after all twelve
                                                         // children are found. The inflated root must be a

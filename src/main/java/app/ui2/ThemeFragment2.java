@@ -31,9 +31,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -146,7 +148,7 @@ public class ThemeFragment2 extends Fragment {
             PrefsHelper.putBoolean("ChangeWindowManager", true, context);
         } else {
             Intent changeIntent = IntentFactory.createIntent("actionChangeWindowManager", "ControlWindow", "All");
-            j1.a.a(requireContext()).c(changeIntent);
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(changeIntent);
         }
 
         PrefsHelper.putInt("id_theme", theme.id, getContext());
@@ -461,22 +463,22 @@ public class ThemeFragment2 extends Fragment {
         // id tracks the view being looked up, so when the chain stops early the exception names
         // the first missing view.
         int id = R.id.img_no_item;
-        ImageView imgNoItem = (ImageView) d2.a.a(rootView, R.id.img_no_item);
+        ImageView imgNoItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_no_item);
         if (imgNoItem != null) {
             id = R.id.lin_no_item;
-            RelativeLayout linNoItem = (RelativeLayout) d2.a.a(rootView, R.id.lin_no_item);
+            RelativeLayout linNoItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lin_no_item);
             if (linNoItem != null) {
                 id = R.id.lin_on_off_theme;
-                LinearLayout linOnOffTheme = (LinearLayout) d2.a.a(rootView, R.id.lin_on_off_theme);
+                LinearLayout linOnOffTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_on_off_theme);
                 if (linOnOffTheme != null) {
                     id = R.id.rclTheme;
-                    RecyclerView rclTheme = (RecyclerView) d2.a.a(rootView, R.id.rclTheme);
+                    RecyclerView rclTheme = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rclTheme);
                     if (rclTheme != null) {
                         id = R.id.swEnableWallpaper;
-                        ImageView swEnableWallpaper = (ImageView) d2.a.a(rootView, R.id.swEnableWallpaper);
+                        ImageView swEnableWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, R.id.swEnableWallpaper);
                         if (swEnableWallpaper != null) {
                             id = R.id.tv_title;
-                            TextView tvTitle = (TextView) d2.a.a(rootView, R.id.tv_title);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (tvTitle != null) {
                                 binding = new ListPanelBinding((RelativeLayout) rootView, imgNoItem, linNoItem,
                                         linOnOffTheme, rclTheme, swEnableWallpaper, tvTitle);
@@ -502,7 +504,7 @@ public class ThemeFragment2 extends Fragment {
         super.onDestroyView();
         // The themeReceiver passed here must be the same instance passed in onViewCreated, which
         // registers it again for each new view.
-        j1.a.a(requireContext()).d(themeReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(themeReceiver);
     }
 
     @Override
@@ -514,7 +516,7 @@ public class ThemeFragment2 extends Fragment {
         if (isLiveWallpaper) {
             wallpaperOff = false;
             Intent filter = IntentFactory.createIntent("actionsetlivewallpaper", "actionStoplivewallpaper", "stop");
-            j1.a.a(requireContext()).c(filter);
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(filter);
         } else {
             wallpaperOff = true;
         }
@@ -558,7 +560,7 @@ public class ThemeFragment2 extends Fragment {
         initProgressDialog();
         firstLoadData();
         // Đăng ký BroadcastReceiver
-        j1.a.a(requireContext()).b(themeReceiver, new IntentFilter("Send_data"));
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(themeReceiver, new IntentFilter("Send_data"));
 
     }
 
