@@ -49,7 +49,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                Bitmap bitmap = this.activity.binding.cropImageView.getCroppedImage();
+                Bitmap bitmap = this.activity.binding.cropView.getCroppedImage();
                 // A missing or zero-sized crop returns before any state changes, so the current
                 // background stays.
                 if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
@@ -102,7 +102,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     activity.updateThemeDialog.dismiss();
                     float topHeight = (float) activity.binding.topLayout.getHeight();
                     float bottomHeight = (float) activity.binding.bottomLayout.getHeight();
-                    float centerHeight = (float) activity.binding.centerLayout.getHeight();
+                    float centerHeight = (float) activity.binding.panelLayout.getHeight();
                     activity.binding.previewSwitch.setChecked(true);
                     // The top offset is half the center height minus the top height. For example,
                     // center 800 and top 100 give 300.
@@ -112,7 +112,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     activity.pulseLayout(activity.binding.bottomLayout, 0.0f, (-centerHeight) / 2.0f + bottomHeight, 400);
                     // The center layout fades out over 500 ms, and AnimationFadeListener gets the
                     // activity for what follows.
-                    activity.binding.centerLayout.animate().alpha(0.0f).setDuration(500).setListener(new AnimationFadeListener(activity));
+                    activity.binding.panelLayout.animate().alpha(0.0f).setDuration(500).setListener(new AnimationFadeListener(activity));
                 }
                return;
         }

@@ -29,7 +29,7 @@ public class BottomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         PrefsHelper.putInt("bottom", i, this.activity);
         MainJalneTorActivity mainJalneTorActivity = this.activity;
         mainJalneTorActivity.cornerBottom = i;
-        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeView;
+        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeBorderView;
         edgeBorderLightViewEdit.edge.setCorners(mainJalneTorActivity.cornerTop, i);
     }
 

@@ -32,7 +32,7 @@ public final class ColorPickedListener implements ColorEnvelopeListener {
         // extraLink must be one of "color1" to "color6" or "colorBG". Any other value changes
         // nothing here but still reapplies the array below.
         if (mainJalneTorActivity.extraLink.equals("color1")) {
-            mainJalneTorActivity.binding.color1View.setBackgroundColor(colorEnvelope.getColor());
+            mainJalneTorActivity.binding.colorSwatch1.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(mainJalneTorActivity, "color1", "#" + colorEnvelope.getHexCode());
             mainJalneTorActivity.colorValues[0] = colorEnvelope.getColor();
             // Slot 6 mirrors slot 0, and only picking color1 keeps them equal.
@@ -40,27 +40,27 @@ public final class ColorPickedListener implements ColorEnvelopeListener {
             mainJalneTorActivity.binding.color1Mark.setVisibility(View.VISIBLE);
             // Color.parseColor throws IllegalArgumentException if the string after "#" is not a
             // valid colour.
-            mainJalneTorActivity.binding.color1View.setColorFilter(Color.parseColor("#" + colorEnvelope.getHexCode()));
+            mainJalneTorActivity.binding.colorSwatch1.setColorFilter(Color.parseColor("#" + colorEnvelope.getHexCode()));
         } else if (mainJalneTorActivity.extraLink.equals("color2")) {
-            mainJalneTorActivity.binding.color2View.setBackgroundColor(colorEnvelope.getColor());
+            mainJalneTorActivity.binding.colorSwatch2.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(mainJalneTorActivity, "color2", "#" + colorEnvelope.getHexCode());
             Log.e("color1", String.valueOf(Color.parseColor("#" + colorEnvelope.getHexCode())));
             mainJalneTorActivity.colorValues[1] = colorEnvelope.getColor();
             Log.e("color1", mainJalneTorActivity.toHexString(mainJalneTorActivity.colorValues[1]));
         } else if (mainJalneTorActivity.extraLink.equals("color3")) {
-            mainJalneTorActivity.binding.color3View.setBackgroundColor(colorEnvelope.getColor());
+            mainJalneTorActivity.binding.colorSwatch3.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(mainJalneTorActivity, "color3", "#" + colorEnvelope.getHexCode());
             mainJalneTorActivity.colorValues[2] = colorEnvelope.getColor();
         } else if (mainJalneTorActivity.extraLink.equals("color4")) {
-            mainJalneTorActivity.binding.color4View.setBackgroundColor(colorEnvelope.getColor());
+            mainJalneTorActivity.binding.colorSwatch4.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(mainJalneTorActivity, "color5", "#" + colorEnvelope.getHexCode());
             mainJalneTorActivity.colorValues[3] = colorEnvelope.getColor();
         } else if (mainJalneTorActivity.extraLink.equals("color5")) {
-            mainJalneTorActivity.binding.color5View.setBackgroundColor(colorEnvelope.getColor());
+            mainJalneTorActivity.binding.colorSwatch5.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(mainJalneTorActivity, "color6", "#" + colorEnvelope.getHexCode());
             mainJalneTorActivity.colorValues[4] = colorEnvelope.getColor();
         } else if (mainJalneTorActivity.extraLink.equals("color6")) {
-            mainJalneTorActivity.binding.color6View.setBackgroundColor(colorEnvelope.getColor());
+            mainJalneTorActivity.binding.colorSwatch6.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(mainJalneTorActivity, "color4", "#" + colorEnvelope.getHexCode());
             mainJalneTorActivity.colorValues[5] = colorEnvelope.getColor();
         } else if (mainJalneTorActivity.extraLink.equals("colorBG")) {
@@ -76,7 +76,7 @@ public final class ColorPickedListener implements ColorEnvelopeListener {
             mainJalneTorActivity.colorBg = sb8.toString();
             mainJalneTorActivity.binding.backgroundView.applyBackground(mainJalneTorActivity.background, "#" + str, mainJalneTorActivity.linkBg);
         }
-        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeView;
+        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeBorderView;
         // Runs for every branch, including colorBG, which leaves colorValues unchanged.
         edgeBorderLightViewEdit.edge.setColors(mainJalneTorActivity.colorValues);
         // The window update is tagged "Color" and sent only when "ChangeWindowManager" is stored

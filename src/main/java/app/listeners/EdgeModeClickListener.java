@@ -39,10 +39,10 @@ public final class EdgeModeClickListener implements View.OnClickListener {
                     }
                     // Unlike U, V shows its extra controls.
                     activity.binding.infilityVLabel.setVisibility(View.VISIBLE);
-                    activity.binding.infilityVControls.setVisibility(View.VISIBLE);
+                    activity.binding.infilityRadiusBSeekBar.setVisibility(View.VISIBLE);
                     PrefsHelper.putString(activity, "infilitysharp", "infilityV");
                     activity.infilityShape = "infilityV";
-                    activity.binding.edgePreview.setInfility(
+                    activity.binding.edgeBorderView.setInfility(
                             activity.infilityShape,
                             activity.infilityWidth,
                             activity.infilityHeight,
@@ -90,13 +90,13 @@ public final class EdgeModeClickListener implements View.OnClickListener {
                     // width.
                     activity.binding.holeRoundOptions.setVisibility(View.VISIBLE);
                     activity.binding.holeRoundLabel.setVisibility(View.VISIBLE);
-                    activity.binding.holeRoundControls.setVisibility(View.VISIBLE);
+                    activity.binding.holeCornerSeekBar.setVisibility(View.VISIBLE);
                     activity.binding.holeSizeLabel.setText(activity.getResources().getString(R.string.Hole_width));
                     PrefsHelper.putString(activity, "holesharp", "round");
                     activity.holeShape = "round";
                     // The preview keeps the current X, Y, radii and corner. Only the shape string
                     // changes.
-                    activity.binding.edgePreview.setHole(
+                    activity.binding.edgeBorderView.setHole(
                             activity.holeShape,
                             activity.holeX,
                             activity.holeY,

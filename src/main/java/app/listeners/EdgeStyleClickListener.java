@@ -39,12 +39,12 @@ public final class EdgeStyleClickListener implements View.OnClickListener {
                         activity.binding.checkInfilityV.setChecked(false);
                     }
                     activity.binding.infilityVLabel.setVisibility(View.GONE);
-                    activity.binding.infilityVControls.setVisibility(View.GONE);
+                    activity.binding.infilityRadiusBSeekBar.setVisibility(View.GONE);
                     // The shape is saved, stored on the activity and drawn in the preview, so all
                     // three agree.
                     PrefsHelper.putString(activity, "infilitysharp", "infilityU");
                     activity.infilityShape = "infilityU";
-                    activity.binding.edgePreview.setInfility(
+                    activity.binding.edgeBorderView.setInfility(
                             activity.infilityShape,
                             activity.infilityWidth,
                             activity.infilityHeight,
@@ -97,7 +97,7 @@ public final class EdgeStyleClickListener implements View.OnClickListener {
                     activity.binding.holeSizeLabel.setText(activity.getResources().getString(R.string.Hole_radius));
                     PrefsHelper.putString(activity, "holesharp", "circle");
                     activity.holeShape = "circle";
-                    activity.binding.edgePreview.setHole(
+                    activity.binding.edgeBorderView.setHole(
                             activity.holeShape,
                             activity.holeX,
                             activity.holeY,

@@ -37,7 +37,7 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                     activity.binding.switchNotch.setChecked(false);
                     PrefsHelper.putBoolean("checknotch", false, activity);
                     activity.isNotchChecked = false;
-                    activity.binding.edgePreview.setNotch(
+                    activity.binding.edgeBorderView.setNotch(
                             false,
                             activity.notchTop,
                             activity.notchBottom,
@@ -54,7 +54,7 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                     PrefsHelper.putString(activity, "holesharp", "No");
                     activity.binding.holeOptions.setVisibility(View.GONE);
                     activity.holeShape = "No";
-                    activity.binding.edgePreview.setHole(
+                    activity.binding.edgeBorderView.setHole(
                             activity.holeShape,
                             activity.holeX,
                             activity.holeY,
@@ -76,7 +76,7 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                 activity.infilityShape = "No";
             }
             // One preview update covers both the on and off paths.
-            activity.binding.edgePreview.setInfility(
+            activity.binding.edgeBorderView.setInfility(
                     activity.infilityShape,
                     activity.infilityWidth,
                     activity.infilityHeight,
@@ -95,7 +95,7 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                     activity.binding.notchOptions.setVisibility(View.GONE);
                     PrefsHelper.putBoolean("checknotch", false, activity);
                     activity.isNotchChecked = false;
-                    activity.binding.edgePreview.setNotch(
+                    activity.binding.edgeBorderView.setNotch(
                             false,
                             activity.notchTop,
                             activity.notchBottom,
@@ -111,7 +111,7 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                     activity.binding.infilityOptions.setVisibility(View.GONE);
                     PrefsHelper.putString(activity, "infilitysharp", "No");
                     activity.infilityShape = "No";
-                    activity.binding.edgePreview.setInfility(
+                    activity.binding.edgeBorderView.setInfility(
                             activity.infilityShape,
                             activity.infilityWidth,
                             activity.infilityHeight,
@@ -136,7 +136,7 @@ public final class EdgeToggleCheckListener implements CompoundButton.OnCheckedCh
                 activity.holeShape = "No";
             }
             // One preview update covers both the on and off paths.
-            activity.binding.edgePreview.setHole(
+            activity.binding.edgeBorderView.setHole(
                     activity.holeShape,
                     activity.holeX,
                     activity.holeY,

@@ -25,7 +25,7 @@ public class HoleCornerSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity.holeCorner = progress;  // Update hole corner value in the activity
 
         // Update the hole view with the new hole corner value
-        activity.binding.notchView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, progress);
+        activity.binding.edgeBorderView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, progress);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class HoleRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
         // unchanged.
         PrefsHelper.putInt("holeradius", progress, activity);
         activity.holeRadiusX = progress;
-        activity.binding.preview.setHole(activity.holeShape, activity.holeX, activity.holeY, progress, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderView.setHole(activity.holeShape, activity.holeX, activity.holeY, progress, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class HoleRadiusSeekListener2 implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PrefsHelper.putInt("holeradiusy", progress, activity);
         activity.holeRadiusY = progress;
-        activity.binding.preview.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, progress, activity.holeCorner);
+        activity.binding.edgeBorderView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, progress, activity.holeCorner);
     }
 
     @Override

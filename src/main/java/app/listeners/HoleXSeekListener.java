@@ -24,7 +24,7 @@ public class HoleXSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Unlike the notch sliders, this leaves "holesharp" untouched.
         PrefsHelper.putInt("holex", progress, activity);
         activity.holeX = progress;
-        activity.binding.preview.setHole(activity.holeShape, progress, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderView.setHole(activity.holeShape, progress, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

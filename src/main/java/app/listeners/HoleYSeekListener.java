@@ -24,7 +24,7 @@ public class HoleYSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Unlike the notch sliders, this leaves "holesharp" untouched.
         PrefsHelper.putInt("holey", progress, activity);
         activity.holeY = progress;
-        activity.binding.preview.setHole(activity.holeShape, activity.holeX, progress, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderView.setHole(activity.holeShape, activity.holeX, progress, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class InfilityHeightSeekListener implements SeekBar.OnSeekBarChangeListen
         PrefsHelper.putInt("infilityheight", p, this.activity);
 
         this.activity.infilityHeight = p;
-        this.activity.binding.edgePreview.setInfility(this.activity.infilityShape, this.activity.infilityWidth, this.activity.infilityHeight, this.activity.infilityRadiusTop, this.activity.infilityRadiusBottom);
+        this.activity.binding.edgeBorderView.setInfility(this.activity.infilityShape, this.activity.infilityWidth, this.activity.infilityHeight, this.activity.infilityRadiusTop, this.activity.infilityRadiusBottom);
     }
 
     @Override

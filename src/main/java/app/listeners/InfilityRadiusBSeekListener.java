@@ -28,7 +28,7 @@ public class InfilityRadiusBSeekListener implements SeekBar.OnSeekBarChangeListe
 
         // Only the bottom radius changes. The other infility values are passed through unchanged.
         this.activity.infilityRadiusBottom = p;
-        this.activity.binding.edgePreview.setInfility(this.activity.infilityShape, this.activity.infilityWidth, this.activity.infilityHeight, this.activity.infilityRadiusTop, this.activity.infilityRadiusBottom);
+        this.activity.binding.edgeBorderView.setInfility(this.activity.infilityShape, this.activity.infilityWidth, this.activity.infilityHeight, this.activity.infilityRadiusTop, this.activity.infilityRadiusBottom);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class InfilityRadiusSeekListener implements SeekBar.OnSeekBarChangeListen
         // Only the top radius changes. Shape, width, height and bottom radius are passed through
         // unchanged.
         this.activity.infilityRadiusTop = p;
-        this.activity.binding.edgePreview.setInfility(this.activity.infilityShape, this.activity.infilityWidth, this.activity.infilityHeight, this.activity.infilityRadiusTop, this.activity.infilityRadiusBottom);
+        this.activity.binding.edgeBorderView.setInfility(this.activity.infilityShape, this.activity.infilityWidth, this.activity.infilityHeight, this.activity.infilityRadiusTop, this.activity.infilityRadiusBottom);
     }
 
     @Override

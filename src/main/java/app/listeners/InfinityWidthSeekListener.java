@@ -24,7 +24,7 @@ public class InfinityWidthSeekListener implements SeekBar.OnSeekBarChangeListene
         activity.infilityWidth = progress;
         // Each step saves the width and redraws using the other infinity values read from the
         // activity, so those must already be current.
-        activity.binding.notchView.setInfility(activity.infilityShape, progress, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+        activity.binding.edgeBorderView.setInfility(activity.infilityShape, progress, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class JalneTorPreviewListener implements View.OnClickListener {
                 return;
             case 4:
                 // 8 is View.GONE, so the overlay also stops taking layout space.
-                activity.binding.overlayView.setVisibility(8);
+                activity.binding.cropLayout.setVisibility(8);
                 return;
             default:
                 activity.updateThemeDialog.dismiss();

@@ -49,7 +49,7 @@ public class NotchBottomSeekListener implements SeekBar.OnSeekBarChangeListener 
             // Saved after the gap above, which needs the old bottom.
             PrefsHelper.putInt("notchbottom", progress, activity);
             activity.notchBottom = progress;
-            activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.edgeBorderView.setNotch(activity.isNotchChecked, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
 

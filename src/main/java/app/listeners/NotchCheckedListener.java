@@ -26,33 +26,33 @@ public final class NotchCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             MainJalneTorActivity mainJalneTorActivity = this.activity;
-            if (mainJalneTorActivity.binding.holeCheckBox.isChecked()) {
-                mainJalneTorActivity.binding.holeCheckBox.setChecked(false);
-                mainJalneTorActivity.binding.holeSettings.setVisibility(View.GONE);
+            if (mainJalneTorActivity.binding.switchHole.isChecked()) {
+                mainJalneTorActivity.binding.switchHole.setChecked(false);
+                mainJalneTorActivity.binding.holeOptions.setVisibility(View.GONE);
                 // The key "holesharp" and the value "No" must match wherever the shape is read
                 // back.
                 PrefsHelper.putString(mainJalneTorActivity, "holesharp", "No");
                 mainJalneTorActivity.holeShape = "No";
-                mainJalneTorActivity.binding.edgeView.setHole(mainJalneTorActivity.holeShape, mainJalneTorActivity.holeX, mainJalneTorActivity.holeY, mainJalneTorActivity.holeRadiusX, mainJalneTorActivity.holeRadiusY, mainJalneTorActivity.holeCorner);
+                mainJalneTorActivity.binding.edgeBorderView.setHole(mainJalneTorActivity.holeShape, mainJalneTorActivity.holeX, mainJalneTorActivity.holeY, mainJalneTorActivity.holeRadiusX, mainJalneTorActivity.holeRadiusY, mainJalneTorActivity.holeCorner);
             }
             MainJalneTorActivity mainJalneTorActivity2 = this.activity;
-            if (mainJalneTorActivity2.binding.infinityCheckBox.isChecked()) {
-                mainJalneTorActivity2.binding.infinityCheckBox.setChecked(false);
-                mainJalneTorActivity2.binding.infinitySettings.setVisibility(View.GONE);
+            if (mainJalneTorActivity2.binding.switchInfility.isChecked()) {
+                mainJalneTorActivity2.binding.switchInfility.setChecked(false);
+                mainJalneTorActivity2.binding.infilityOptions.setVisibility(View.GONE);
                 // The key is spelled "infilitysharp". Keep that exact text when reading it back.
                 PrefsHelper.putString(mainJalneTorActivity2, "infilitysharp", "No");
                 mainJalneTorActivity2.infilityShape = "No";
-                mainJalneTorActivity2.binding.edgeView.setInfility(mainJalneTorActivity2.infilityShape, mainJalneTorActivity2.infilityWidth, mainJalneTorActivity2.infilityHeight, mainJalneTorActivity2.infilityRadiusTop, mainJalneTorActivity2.infilityRadiusBottom);
+                mainJalneTorActivity2.binding.edgeBorderView.setInfility(mainJalneTorActivity2.infilityShape, mainJalneTorActivity2.infilityWidth, mainJalneTorActivity2.infilityHeight, mainJalneTorActivity2.infilityRadiusTop, mainJalneTorActivity2.infilityRadiusBottom);
             }
-            this.activity.binding.notchSettings.setVisibility(View.VISIBLE);
+            this.activity.binding.notchOptions.setVisibility(View.VISIBLE);
         } else {
-            this.activity.binding.notchSettings.setVisibility(View.GONE);
+            this.activity.binding.notchOptions.setVisibility(View.GONE);
         }
         // Saved and applied on both check and uncheck.
         PrefsHelper.putBoolean("checknotch", isChecked, this.activity);
         MainJalneTorActivity mainJalneTorActivity3 = this.activity;
         mainJalneTorActivity3.isNotchChecked = isChecked;
-        mainJalneTorActivity3.binding.edgeView.setNotch(isChecked, mainJalneTorActivity3.notchTop, mainJalneTorActivity3.notchBottom, mainJalneTorActivity3.notchHeight, mainJalneTorActivity3.notchRadiusTop, mainJalneTorActivity3.notchRadiusBottom);
+        mainJalneTorActivity3.binding.edgeBorderView.setNotch(isChecked, mainJalneTorActivity3.notchTop, mainJalneTorActivity3.notchBottom, mainJalneTorActivity3.notchHeight, mainJalneTorActivity3.notchRadiusTop, mainJalneTorActivity3.notchRadiusBottom);
         // The border window is told about "Notch" only when "ChangeWindowManager" is stored true.
         boolean z2 = this.activity.getSharedPreferences("DUONGCV", 0).getBoolean("ChangeWindowManager", false);
         if (z2) {

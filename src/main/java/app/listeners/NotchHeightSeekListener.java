@@ -26,7 +26,7 @@ public class NotchHeightSeekListener implements SeekBar.OnSeekBarChangeListener 
         PrefsHelper.putString(activity, "holesharp", "No");
         PrefsHelper.putInt("notchheight", progress, activity);
         activity.notchHeight = progress;
-        activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, progress, activity.notchRadiusTop, activity.notchRadiusBottom);
+        activity.binding.edgeBorderView.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, progress, activity.notchRadiusTop, activity.notchRadiusBottom);
     }
 
     @Override

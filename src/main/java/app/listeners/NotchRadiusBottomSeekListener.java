@@ -33,7 +33,7 @@ public class NotchRadiusBottomSeekListener implements SeekBar.OnSeekBarChangeLis
             if (i >= 0) {
                 PrefsHelper.putInt("notchradiusbottom", i, activity);
                 activity.notchRadiusBottom = i;
-                activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, i);
+                activity.binding.edgeBorderView.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, i);
             }
         }
     }

@@ -26,7 +26,7 @@ public class NotchRadiusTopSeekListener implements SeekBar.OnSeekBarChangeListen
         PrefsHelper.putString(activity, "holesharp", "No");
         PrefsHelper.putInt("notchradiustop", progress, activity);
         activity.notchRadiusTop = progress;
-        activity.binding.preview.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, progress, activity.notchRadiusBottom);
+        activity.binding.edgeBorderView.setNotch(activity.isNotchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, progress, activity.notchRadiusBottom);
     }
 
     @Override

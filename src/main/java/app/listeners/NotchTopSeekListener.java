@@ -62,7 +62,7 @@ public class NotchTopSeekListener implements SeekBar.OnSeekBarChangeListener {
             // Saved last, so the gaps above use the old top.
             PrefsHelper.putInt("notchtop", progress, activity);
             activity.notchTop = progress;
-            activity.binding.preview.setNotch(activity.isNotchChecked, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.edgeBorderView.setNotch(activity.isNotchChecked, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
 

@@ -23,25 +23,25 @@ public final class PanelSlideCheckedListener implements CompoundButton.OnChecked
         int i = MainJalneTorActivity.DEFAULT_ZERO;
         if (mainJalneTorActivity.isDoubleClick()) {
             // setChecked fires this listener again with the reverted value.
-            mainJalneTorActivity.binding.panelSwitch.setChecked(!isChecked);
+            mainJalneTorActivity.binding.previewSwitch.setChecked(!isChecked);
             return;
         }
         // Heights are read on each toggle. With middle 460, top 100 and bottom 80, the top moves
         // to 460/2.3-100 = 100 and the bottom moves to -200+80 = -120.
         int height = mainJalneTorActivity.binding.topLayout.getHeight();
         int height2 = mainJalneTorActivity.binding.bottomLayout.getHeight();
-        int height3 = mainJalneTorActivity.binding.middleLayout.getHeight();
+        int height3 = mainJalneTorActivity.binding.panelLayout.getHeight();
         if (isChecked) {
             mainJalneTorActivity.pulseLayout(mainJalneTorActivity.binding.topLayout, 0.0f, (height3 / 2.3f) - height, 500);
             mainJalneTorActivity.pulseLayout(mainJalneTorActivity.binding.bottomLayout, 0.0f, ((-height3) / 2.3f) + height2, 500);
-            mainJalneTorActivity.binding.middleLayout.animate().alpha(0.0f).setDuration(500L).setListener(new AnimationEndHideListener(mainJalneTorActivity));
+            mainJalneTorActivity.binding.panelLayout.animate().alpha(0.0f).setDuration(500L).setListener(new AnimationEndHideListener(mainJalneTorActivity));
             return;
         }
         mainJalneTorActivity.pulseLayout(mainJalneTorActivity.binding.topLayout, (height3 / 2.3f) - height, 0.0f, 500);
         mainJalneTorActivity.pulseLayout(mainJalneTorActivity.binding.bottomLayout, ((-height3) / 2.3f) + height2, 0.0f, 500);
         // Made visible before fading in. The listener is cleared so the hide-on-end listener from
         // collapsing doesn't hide the layout again.
-        mainJalneTorActivity.binding.middleLayout.setVisibility(View.VISIBLE);
-        mainJalneTorActivity.binding.middleLayout.animate().alpha(1.0f).setDuration(500L).setListener(null);
+        mainJalneTorActivity.binding.panelLayout.setVisibility(View.VISIBLE);
+        mainJalneTorActivity.binding.panelLayout.animate().alpha(1.0f).setDuration(500L).setListener(null);
     }
 }

@@ -30,7 +30,7 @@ public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         PrefsHelper.putInt("size", i, this.activity);
         MainJalneTorActivity mainJalneTorActivity = this.activity;
         mainJalneTorActivity.size = i;
-        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeView;
+        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeBorderView;
         edgeBorderLightViewEdit.edge.setBorderSize(i);
     }
 

@@ -26,7 +26,7 @@ public class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
         PrefsHelper.putInt("speed", i, this.activity);
 
         this.activity.speed = i;
-        this.activity.binding.edgePreview.edge.setSpeed(i);
+        this.activity.binding.edgeBorderView.edge.setSpeed(i);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TopSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         PrefsHelper.putInt("top", i, this.activity);
         MainJalneTorActivity mainJalneTorActivity = this.activity;
         mainJalneTorActivity.cornerTop = i;
-        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeView;
+        EdgeBorderLightViewEdit edgeBorderLightViewEdit = mainJalneTorActivity.binding.edgeBorderView;
         edgeBorderLightViewEdit.edge.setCorners(i, mainJalneTorActivity.cornerBottom);
     }
 

@@ -32,35 +32,35 @@ public final class BorderLightEditBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView clockwiseImage;
 
     @NonNull
-    public final LinearLayout colorSection;
+    public final LinearLayout holeButton;
 
     @NonNull
-    public final LinearLayout speedSection;
+    public final LinearLayout infinityButton;
 
     @NonNull
-    public final LinearLayout widthSection;
+    public final LinearLayout notchButton;
 
     /**
      * Five checkboxes of the same type. Which field each one lands in depends only on its argument
      * position, so swapping two in a call still compiles.
      */
     @NonNull
-    public final AppCompatCheckBox enableCheckBox;
+    public final AppCompatCheckBox checkHoleCircle;
 
     @NonNull
-    public final AppCompatCheckBox glowCheckBox;
+    public final AppCompatCheckBox checkInfilityU;
 
     @NonNull
-    public final AppCompatCheckBox pulseCheckBox;
+    public final AppCompatCheckBox checkInfilityV;
 
     @NonNull
-    public final AppCompatCheckBox reverseCheckBox;
+    public final AppCompatCheckBox previewSwitch;
 
     @NonNull
-    public final AppCompatCheckBox rainbowCheckBox;
+    public final AppCompatCheckBox checkHoleRound;
 
     /**
      * Containers one to eight are passed in this numeric order, with nothing of another type
@@ -91,7 +91,7 @@ public final class BorderLightEditBinding {
     public final LinearLayout itemContainer8;
 
     @NonNull
-    public final ImageView iconStart;
+    public final ImageView counterClockwiseImage;
 
     /**
      * The only argument of type EdgeBorderLightViewEdit, so a misplaced argument here fails to
@@ -101,26 +101,25 @@ public final class BorderLightEditBinding {
     public final EdgeBorderLightViewEdit edgeBorderView;
 
     @NonNull
-    public final ImageView edgeIcon1;
+    public final ImageView angelImage;
 
     @NonNull
-    public final ImageView edgeIcon2;
+    public final ImageView appleImage;
 
     @NonNull
-    public final ImageView edgeIcon3;
+    public final ImageView arrowImage;
 
     /**
-     * Sits between edgeIcon3 and edgeIcon4 in both field and argument order. The edgeIcon
-     * numbering skips over it.
+     * Sits between arrowImage and batmanImage in both field and argument order.
      */
     @NonNull
-    public final CustomEdgeImage customEdgeImage;
+    public final CustomEdgeImage backgroundView;
 
     @NonNull
-    public final ImageView edgeIcon4;
+    public final ImageView batmanImage;
 
     @NonNull
-    public final ImageView edgeIcon5;
+    public final ImageView catFootprintsImage;
 
     /**
      * Six swatches of one type, passed consecutively in numeric order.
@@ -144,282 +143,282 @@ public final class BorderLightEditBinding {
     public final SquareEdgeImageView colorSwatch6;
 
     @NonNull
-    public final LinearLayout paletteSection;
+    public final LinearLayout colorBackgroundButton;
 
     @NonNull
-    public final ImageView paletteIcon1;
+    public final ImageView crapFlowerImage;
 
     /**
-     * Passed between paletteIcon1 and paletteIcon2, so the second ImageView after paletteSection
-     * is paletteIcon2, not the first.
+     * Passed between crapFlowerImage and crownImage, so the second ImageView after colorBackgroundButton
+     * is crownImage, not the first.
      */
     @NonNull
     public final CropImageView cropView;
 
     @NonNull
-    public final ImageView paletteIcon2;
+    public final ImageView crownImage;
 
     @NonNull
-    public final ImageView paletteIcon3;
+    public final ImageView devilImage;
 
     @NonNull
-    public final ImageView paletteIcon4;
+    public final ImageView devilFruitImage;
 
     @NonNull
-    public final ImageView paletteIcon5;
+    public final ImageView drumImage;
 
     @NonNull
-    public final ImageView paletteIcon6;
+    public final ImageView fireImage;
 
     @NonNull
-    public final ImageView paletteIcon7;
+    public final ImageView lightningImage;
 
     @NonNull
-    public final ImageView paletteIcon8;
+    public final ImageView musicImage;
 
     /**
      * Thirty-seven ImageViews follow this section consecutively. Shifting one argument by a single
      * place still compiles but moves every later icon into its neighbour's field.
      */
     @NonNull
-    public final LinearLayout gradientSection;
+    public final LinearLayout photoBackgroundButton;
 
     @NonNull
-    public final ImageView gradientIcon1;
+    public final ImageView pineTreeImage;
 
     @NonNull
-    public final ImageView gradientIcon2;
+    public final ImageView pinwheelImage;
 
     @NonNull
-    public final ImageView gradientIcon3;
+    public final ImageView pizzaImage;
 
     @NonNull
-    public final ImageView gradientIcon4;
+    public final ImageView planeImage;
 
     @NonNull
-    public final ImageView gradientIcon5;
+    public final ImageView smallHeartImage;
 
     @NonNull
-    public final ImageView gradientIcon6;
+    public final ImageView starBigImage;
 
     @NonNull
-    public final ImageView gradientIcon7;
+    public final ImageView starfishImage;
 
     @NonNull
-    public final ImageView gradientIcon8;
+    public final ImageView teddyImage;
 
     @NonNull
-    public final ImageView gradientIcon9;
+    public final ImageView dotImage;
 
     @NonNull
-    public final ImageView gradientIcon10;
+    public final ImageView heartImage;
 
     @NonNull
-    public final ImageView gradientIcon11;
+    public final ImageView lineImage;
 
     @NonNull
-    public final ImageView gradientIcon12;
+    public final ImageView moonImage;
 
     @NonNull
-    public final ImageView gradientIcon13;
+    public final ImageView snowImage;
 
     @NonNull
-    public final ImageView gradientIcon14;
+    public final ImageView sunImage;
 
     @NonNull
-    public final ImageView gradientIcon15;
+    public final ImageView art1Image;
 
     @NonNull
-    public final ImageView gradientIcon16;
+    public final ImageView art2Image;
 
     @NonNull
-    public final ImageView gradientIcon17;
+    public final ImageView art3Image;
 
     @NonNull
-    public final ImageView gradientIcon18;
+    public final ImageView art4Image;
 
     @NonNull
-    public final ImageView gradientIcon19;
+    public final ImageView birdImage;
 
     @NonNull
-    public final ImageView gradientIcon20;
+    public final ImageView bladeImage;
 
     @NonNull
-    public final ImageView gradientIcon21;
+    public final ImageView butterflyImage;
 
     @NonNull
-    public final ImageView gradientIcon22;
+    public final ImageView christmasTreeImage;
 
     @NonNull
-    public final ImageView gradientIcon23;
+    public final ImageView cloudsImage;
 
     @NonNull
-    public final ImageView gradientIcon24;
+    public final ImageView dolphinImage;
 
     @NonNull
-    public final ImageView gradientIcon25;
+    public final ImageView dragonImage;
 
     @NonNull
-    public final ImageView gradientIcon26;
+    public final ImageView emojiImage;
 
     @NonNull
-    public final ImageView gradientIcon27;
+    public final ImageView flowerArtImage;
 
     @NonNull
-    public final ImageView gradientIcon28;
+    public final ImageView flowerArt1Image;
 
     @NonNull
-    public final ImageView gradientIcon29;
+    public final ImageView flowerArt2Image;
 
     @NonNull
-    public final ImageView gradientIcon30;
+    public final ImageView footImage;
 
     @NonNull
-    public final ImageView gradientIcon31;
+    public final ImageView handImage;
 
     @NonNull
-    public final ImageView gradientIcon32;
+    public final ImageView moon1Image;
 
     @NonNull
-    public final ImageView gradientIcon33;
+    public final ImageView skullImage;
 
     @NonNull
-    public final ImageView gradientIcon34;
+    public final ImageView skull2Image;
 
     @NonNull
-    public final ImageView gradientIcon35;
+    public final ImageView spaceshipImage;
 
     @NonNull
-    public final ImageView gradientIcon36;
+    public final ImageView starImage;
 
     @NonNull
-    public final ImageView gradientIcon37;
+    public final ImageView treeImage;
 
     /**
-     * In the constructor, effectIcon10 is followed by five ImageViews that are not kept, and only
-     * then by effectIcon11 to effectIcon13. Effect icon 11 is therefore the sixteenth ImageView
-     * after effectSection.
+     * In the constructor, color1Mark is followed by five ImageViews that are not kept, and only
+     * then by holeIcon to notchIcon. holeIcon is therefore the sixteenth ImageView
+     * after wallpaperBackgroundButton.
      */
     @NonNull
-    public final LinearLayout effectSection;
+    public final LinearLayout wallpaperBackgroundButton;
 
     @NonNull
-    public final ImageView effectIcon1;
+    public final ImageView customColorCheckImage;
 
     @NonNull
-    public final ImageView effectIcon2;
+    public final ImageView chooseColorImage;
 
     @NonNull
-    public final ImageView effectIcon3;
+    public final ImageView chooseColorImage1;
 
     @NonNull
-    public final ImageView effectIcon4;
+    public final ImageView chooseColorImage2;
 
     @NonNull
-    public final ImageView effectIcon5;
+    public final ImageView chooseColorImage3;
 
     @NonNull
-    public final ImageView effectIcon6;
+    public final ImageView chooseColorImage4;
 
     @NonNull
-    public final ImageView effectIcon7;
+    public final ImageView chooseColorImage5;
 
     @NonNull
-    public final ImageView effectIcon8;
+    public final ImageView chooseColorImage6;
 
     @NonNull
-    public final ImageView effectIcon9;
+    public final ImageView chooseColorImage7;
 
     @NonNull
-    public final ImageView effectIcon10;
+    public final ImageView color1Mark;
 
     @NonNull
-    public final ImageView effectIcon11;
+    public final ImageView holeIcon;
 
     @NonNull
-    public final ImageView effectIcon12;
+    public final ImageView infinityIcon;
 
     @NonNull
-    public final ImageView effectIcon13;
+    public final ImageView notchIcon;
 
     /**
      * The argument run for these rows mixes in six LinearLayouts that are not kept. For example,
-     * optionRow6 is the ninth LinearLayout after the effect icons and optionRow10 is the
+     * panelLayout is the ninth LinearLayout after the effect icons and borderDetailPanel is the
      * fourteenth.
      */
     @NonNull
-    public final LinearLayout optionRow1;
+    public final LinearLayout effectDetailPanel;
 
     @NonNull
-    public final LinearLayout optionRow2;
+    public final LinearLayout borderTab;
 
     @NonNull
-    public final LinearLayout optionRow3;
+    public final LinearLayout backgroundSection;
 
     @NonNull
-    public final LinearLayout optionRow4;
+    public final LinearLayout effectPanel;
 
     @NonNull
-    public final LinearLayout optionRow5;
+    public final LinearLayout designPanel;
 
     @NonNull
-    public final LinearLayout optionRow6;
+    public final LinearLayout panelLayout;
 
     @NonNull
-    public final LinearLayout optionRow7;
+    public final LinearLayout designTab;
 
     @NonNull
-    public final LinearLayout optionRow8;
+    public final LinearLayout effectTab;
 
     @NonNull
-    public final LinearLayout optionRow9;
+    public final LinearLayout customColorSection;
 
     @NonNull
-    public final LinearLayout optionRow10;
+    public final LinearLayout borderDetailPanel;
 
     @NonNull
-    public final FrameLayout previewFrame;
+    public final FrameLayout bannerLayout;
 
     /**
-     * Three LinearLayouts that are not kept follow seekRow8, so seekRow9 is the twelfth
-     * LinearLayout after previewFrame. Two more follow seekRow10.
+     * Three LinearLayouts that are not kept follow cropLayout, so topLayout is the twelfth
+     * LinearLayout after bannerLayout. Two more follow holeRoundOptions.
      */
     @NonNull
-    public final LinearLayout seekRow1;
+    public final LinearLayout applyButton;
 
     @NonNull
-    public final LinearLayout seekRow2;
+    public final LinearLayout backButton;
 
     @NonNull
-    public final LinearLayout seekRow3;
+    public final LinearLayout bottomLayout;
 
     @NonNull
-    public final LinearLayout seekRow4;
+    public final LinearLayout borderPanel;
 
     @NonNull
-    public final LinearLayout seekRow5;
+    public final LinearLayout holeOptions;
 
     @NonNull
-    public final LinearLayout seekRow6;
+    public final LinearLayout infilityOptions;
 
     @NonNull
-    public final LinearLayout seekRow7;
+    public final LinearLayout notchOptions;
 
     @NonNull
-    public final LinearLayout seekRow8;
+    public final LinearLayout cropLayout;
 
     @NonNull
-    public final LinearLayout seekRow9;
+    public final LinearLayout topLayout;
 
     @NonNull
-    public final LinearLayout seekRow10;
+    public final LinearLayout holeRoundOptions;
 
     /**
-     * First of eighteen SeekBars. The numbered bars start at 2, so speedSeekBar plus seekBar2 to
+     * First of eighteen SeekBars. The numbered bars start at 2, so holeXSeekBar plus seekBar2 to
      * seekBar18 make eighteen, all passed consecutively.
      */
     @NonNull
-    public final SeekBar speedSeekBar;
+    public final SeekBar holeXSeekBar;
 
     @NonNull
     public final SeekBar seekBar2;
@@ -428,7 +427,7 @@ public final class BorderLightEditBinding {
     public final SeekBar seekBar3;
 
     @NonNull
-    public final SeekBar seekBar4;
+    public final SeekBar holeCornerSeekBar;
 
     @NonNull
     public final SeekBar seekBar5;
@@ -443,13 +442,13 @@ public final class BorderLightEditBinding {
     public final SeekBar seekBar8;
 
     @NonNull
-    public final SeekBar seekBar9;
+    public final SeekBar infilityRadiusBSeekBar;
 
     @NonNull
     public final SeekBar seekBar10;
 
     @NonNull
-    public final SeekBar seekBar11;
+    public final SeekBar notchRadiusBottomSeekBar;
 
     @NonNull
     public final SeekBar seekBar12;
@@ -477,241 +476,128 @@ public final class BorderLightEditBinding {
      * switches follow in this order.
      */
     @NonNull
-    public final Switch enableSwitch;
+    public final Switch switchHole;
 
     @NonNull
-    public final Switch glowSwitch;
+    public final Switch switchInfility;
 
     @NonNull
-    public final Switch pulseSwitch;
+    public final Switch switchNotch;
 
     /**
-     * The fourth TextView argument, after three that are not kept. valueText1 and valueText2
-     * follow it. Another unkept TextView comes next, making valueText3 the eighth TextView and
-     * valueText5 the last argument.
+     * The fourth TextView argument, after three that are not kept. holeRoundLabel and infilityVLabel
+     * follow it. Another unkept TextView comes next, making noCropText the eighth TextView and
+     * yesCropText the last argument.
      */
     @NonNull
-    public final TextView titleText;
+    public final TextView applyText;
 
     @NonNull
-    public final TextView valueText1;
-
-    @NonNull
-    public final TextView valueText2;
-
-    @NonNull
-    public final TextView valueText3;
-
-    @NonNull
-    public final TextView valueText4;
-
-    @NonNull
-    public final TextView valueText5;
-
-    // Second names. The editor and its listeners reach the stored views above under these
-    // names; each is the same view as the field it is set from at the end of the constructor.
-    // The preview, its background and the cropper.
-    public final EdgeBorderLightViewEdit edgeView, edgePreview, preview, notchView;
-    public final CustomEdgeImage backgroundView;
-    public final CropImageView cropImageView;
-    // Switches and check boxes.
-    public final Switch switchNotch;
-    public final Switch switchHole, holeCheckBox;
-    public final Switch switchInfility, infinityCheckBox;
-    public final AppCompatCheckBox checkHoleCircle;
-    public final AppCompatCheckBox checkHoleRound;
-    public final AppCompatCheckBox checkInfilityU;
-    public final AppCompatCheckBox checkInfilityV;
-    public final AppCompatCheckBox panelSwitch, previewSwitch;
-    // Rows and panels.
-    public final LinearLayout backButton;
-    public final LinearLayout cropLayout, overlayView;
-    public final LinearLayout notchOptions, notchSettings;
-    public final LinearLayout holeOptions, holeSettings;
-    public final LinearLayout infilityOptions, infinitySettings;
-    public final LinearLayout holeRoundOptions;
-    public final LinearLayout topLayout;
-    public final LinearLayout bottomLayout;
-    public final LinearLayout middleLayout, centerLayout, panelLayout;
-    public final LinearLayout customColorSection;
-    public final LinearLayout designPanel;
-    public final LinearLayout backgroundSection;
-    public final LinearLayout effectPanel;
-    public final LinearLayout effectDetailPanel;
-    public final LinearLayout borderPanel;
-    public final LinearLayout borderDetailPanel;
-    // Seek bars and labels.
-    public final SeekBar holeRoundControls;
-    public final SeekBar infilityVControls;
-    public final SeekBar notchRadiusBottomSeekBar;
     public final TextView holeRoundLabel;
+
+    @NonNull
     public final TextView infilityVLabel;
+
+    @NonNull
     public final TextView noCropText;
+
+    @NonNull
     public final TextView holeSizeLabel;
+
+    @NonNull
     public final TextView yesCropText;
-    // Colour swatches, ticks and effect icons.
-    public final SquareEdgeImageView color1View;
-    public final SquareEdgeImageView color2View;
-    public final SquareEdgeImageView color3View;
-    public final SquareEdgeImageView color4View;
-    public final SquareEdgeImageView color5View;
-    public final SquareEdgeImageView color6View;
-    public final ImageView customColorCheckImage;
-    public final ImageView chooseColorImage;
-    public final ImageView chooseColorImage1;
-    public final ImageView chooseColorImage2;
-    public final ImageView chooseColorImage3;
-    public final ImageView chooseColorImage4;
-    public final ImageView chooseColorImage5;
-    public final ImageView chooseColorImage6;
-    public final ImageView chooseColorImage7;
-    public final ImageView color1Mark;
-    public final ImageView holeIcon;
-    public final ImageView infinityIcon;
-    public final ImageView notchIcon;
-    // The fifty shape icons.
-    public final ImageView angelImage;
-    public final ImageView appleImage;
-    public final ImageView arrowImage;
-    public final ImageView batmanImage;
-    public final ImageView catFootprintsImage;
-    public final ImageView crapFlowerImage;
-    public final ImageView crownImage;
-    public final ImageView devilImage;
-    public final ImageView devilFruitImage;
-    public final ImageView drumImage;
-    public final ImageView fireImage;
-    public final ImageView lightningImage;
-    public final ImageView musicImage;
-    public final ImageView pineTreeImage;
-    public final ImageView pinwheelImage;
-    public final ImageView pizzaImage;
-    public final ImageView planeImage;
-    public final ImageView smallHeartImage;
-    public final ImageView starBigImage;
-    public final ImageView starfishImage;
-    public final ImageView teddyImage;
-    public final ImageView dotImage;
-    public final ImageView heartImage;
-    public final ImageView lineImage;
-    public final ImageView moonImage;
-    public final ImageView snowImage;
-    public final ImageView sunImage;
-    public final ImageView art1Image;
-    public final ImageView art2Image;
-    public final ImageView art3Image;
-    public final ImageView art4Image;
-    public final ImageView birdImage;
-    public final ImageView bladeImage;
-    public final ImageView butterflyImage;
-    public final ImageView christmasTreeImage;
-    public final ImageView cloudsImage;
-    public final ImageView dolphinImage;
-    public final ImageView dragonImage;
-    public final ImageView emojiImage;
-    public final ImageView flowerArtImage;
-    public final ImageView flowerArt1Image;
-    public final ImageView flowerArt2Image;
-    public final ImageView footImage;
-    public final ImageView handImage;
-    public final ImageView moon1Image;
-    public final ImageView skullImage;
-    public final ImageView skull2Image;
-    public final ImageView spaceshipImage;
-    public final ImageView starImage;
-    public final ImageView treeImage;
 
     /**
      * Every argument is positional, and many neighbours share a type. The NonNull annotations are
      * not checked at runtime and the body does no null check, so a null is stored as given and
      * only fails when the field is first used.
      */
-    public BorderLightEditBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backgroundImage,
-            @NonNull LinearLayout colorSection, @NonNull LinearLayout speedSection,
-            @NonNull LinearLayout widthSection, @NonNull AppCompatCheckBox enableCheckBox,
-            @NonNull AppCompatCheckBox glowCheckBox, @NonNull AppCompatCheckBox pulseCheckBox,
-            @NonNull AppCompatCheckBox reverseCheckBox, @NonNull AppCompatCheckBox rainbowCheckBox,
+    public BorderLightEditBinding(@NonNull RelativeLayout rootView, @NonNull ImageView clockwiseImage,
+            @NonNull LinearLayout holeButton, @NonNull LinearLayout infinityButton,
+            @NonNull LinearLayout notchButton, @NonNull AppCompatCheckBox checkHoleCircle,
+            @NonNull AppCompatCheckBox checkInfilityU, @NonNull AppCompatCheckBox checkInfilityV,
+            @NonNull AppCompatCheckBox previewSwitch, @NonNull AppCompatCheckBox checkHoleRound,
             @NonNull LinearLayout itemContainer1, @NonNull LinearLayout itemContainer2,
             @NonNull LinearLayout itemContainer3, @NonNull LinearLayout itemContainer4,
             @NonNull LinearLayout itemContainer5, @NonNull LinearLayout itemContainer6,
             @NonNull LinearLayout itemContainer7, @NonNull LinearLayout itemContainer8,
-            @NonNull ImageView iconStart, @NonNull LinearLayout spareLayout, @NonNull CardView spareCard,
+            @NonNull ImageView counterClockwiseImage, @NonNull LinearLayout spareLayout, @NonNull CardView spareCard,
             @NonNull CardView spareCard1, @NonNull CardView spareCard2, @NonNull CardView spareCard3,
             @NonNull CardView spareCard4, @NonNull CardView spareCard5,
-            @NonNull EdgeBorderLightViewEdit edgeBorderView, @NonNull ImageView edgeIcon1,
-            @NonNull ImageView edgeIcon2, @NonNull ImageView edgeIcon3,
-            @NonNull CustomEdgeImage customEdgeImage, @NonNull ImageView edgeIcon4,
-            @NonNull ImageView edgeIcon5, @NonNull SquareEdgeImageView colorSwatch1,
+            @NonNull EdgeBorderLightViewEdit edgeBorderView, @NonNull ImageView angelImage,
+            @NonNull ImageView appleImage, @NonNull ImageView arrowImage,
+            @NonNull CustomEdgeImage backgroundView, @NonNull ImageView batmanImage,
+            @NonNull ImageView catFootprintsImage, @NonNull SquareEdgeImageView colorSwatch1,
             @NonNull SquareEdgeImageView colorSwatch2, @NonNull SquareEdgeImageView colorSwatch3,
             @NonNull SquareEdgeImageView colorSwatch4, @NonNull SquareEdgeImageView colorSwatch5,
-            @NonNull SquareEdgeImageView colorSwatch6, @NonNull LinearLayout paletteSection,
-            @NonNull ImageView paletteIcon1, @NonNull CropImageView cropView, @NonNull ImageView paletteIcon2,
-            @NonNull ImageView paletteIcon3, @NonNull ImageView paletteIcon4, @NonNull ImageView paletteIcon5,
-            @NonNull ImageView paletteIcon6, @NonNull ImageView paletteIcon7, @NonNull ImageView paletteIcon8,
-            @NonNull LinearLayout gradientSection,
-            @NonNull ImageView gradientIcon1, @NonNull ImageView gradientIcon2, @NonNull ImageView gradientIcon3,
-            @NonNull ImageView gradientIcon4, @NonNull ImageView gradientIcon5, @NonNull ImageView gradientIcon6,
-            @NonNull ImageView gradientIcon7, @NonNull ImageView gradientIcon8, @NonNull ImageView gradientIcon9,
-            @NonNull ImageView gradientIcon10, @NonNull ImageView gradientIcon11,
-            @NonNull ImageView gradientIcon12, @NonNull ImageView gradientIcon13,
-            @NonNull ImageView gradientIcon14, @NonNull ImageView gradientIcon15,
-            @NonNull ImageView gradientIcon16, @NonNull ImageView gradientIcon17,
-            @NonNull ImageView gradientIcon18, @NonNull ImageView gradientIcon19,
-            @NonNull ImageView gradientIcon20, @NonNull ImageView gradientIcon21,
-            @NonNull ImageView gradientIcon22, @NonNull ImageView gradientIcon23,
-            @NonNull ImageView gradientIcon24, @NonNull ImageView gradientIcon25,
-            @NonNull ImageView gradientIcon26, @NonNull ImageView gradientIcon27,
-            @NonNull ImageView gradientIcon28, @NonNull ImageView gradientIcon29,
-            @NonNull ImageView gradientIcon30, @NonNull ImageView gradientIcon31,
-            @NonNull ImageView gradientIcon32, @NonNull ImageView gradientIcon33,
-            @NonNull ImageView gradientIcon34, @NonNull ImageView gradientIcon35,
-            @NonNull ImageView gradientIcon36, @NonNull ImageView gradientIcon37,
-            @NonNull LinearLayout effectSection,
-            @NonNull ImageView effectIcon1, @NonNull ImageView effectIcon2, @NonNull ImageView effectIcon3,
-            @NonNull ImageView effectIcon4, @NonNull ImageView effectIcon5, @NonNull ImageView effectIcon6,
-            @NonNull ImageView effectIcon7, @NonNull ImageView effectIcon8, @NonNull ImageView effectIcon9,
-            @NonNull ImageView effectIcon10, @NonNull ImageView spareImage, @NonNull ImageView spareImage1,
+            @NonNull SquareEdgeImageView colorSwatch6, @NonNull LinearLayout colorBackgroundButton,
+            @NonNull ImageView crapFlowerImage, @NonNull CropImageView cropView, @NonNull ImageView crownImage,
+            @NonNull ImageView devilImage, @NonNull ImageView devilFruitImage, @NonNull ImageView drumImage,
+            @NonNull ImageView fireImage, @NonNull ImageView lightningImage, @NonNull ImageView musicImage,
+            @NonNull LinearLayout photoBackgroundButton,
+            @NonNull ImageView pineTreeImage, @NonNull ImageView pinwheelImage, @NonNull ImageView pizzaImage,
+            @NonNull ImageView planeImage, @NonNull ImageView smallHeartImage, @NonNull ImageView starBigImage,
+            @NonNull ImageView starfishImage, @NonNull ImageView teddyImage, @NonNull ImageView dotImage,
+            @NonNull ImageView heartImage, @NonNull ImageView lineImage,
+            @NonNull ImageView moonImage, @NonNull ImageView snowImage,
+            @NonNull ImageView sunImage, @NonNull ImageView art1Image,
+            @NonNull ImageView art2Image, @NonNull ImageView art3Image,
+            @NonNull ImageView art4Image, @NonNull ImageView birdImage,
+            @NonNull ImageView bladeImage, @NonNull ImageView butterflyImage,
+            @NonNull ImageView christmasTreeImage, @NonNull ImageView cloudsImage,
+            @NonNull ImageView dolphinImage, @NonNull ImageView dragonImage,
+            @NonNull ImageView emojiImage, @NonNull ImageView flowerArtImage,
+            @NonNull ImageView flowerArt1Image, @NonNull ImageView flowerArt2Image,
+            @NonNull ImageView footImage, @NonNull ImageView handImage,
+            @NonNull ImageView moon1Image, @NonNull ImageView skullImage,
+            @NonNull ImageView skull2Image, @NonNull ImageView spaceshipImage,
+            @NonNull ImageView starImage, @NonNull ImageView treeImage,
+            @NonNull LinearLayout wallpaperBackgroundButton,
+            @NonNull ImageView customColorCheckImage, @NonNull ImageView chooseColorImage, @NonNull ImageView chooseColorImage1,
+            @NonNull ImageView chooseColorImage2, @NonNull ImageView chooseColorImage3, @NonNull ImageView chooseColorImage4,
+            @NonNull ImageView chooseColorImage5, @NonNull ImageView chooseColorImage6, @NonNull ImageView chooseColorImage7,
+            @NonNull ImageView color1Mark, @NonNull ImageView spareImage, @NonNull ImageView spareImage1,
             @NonNull ImageView spareImage2, @NonNull ImageView spareImage3, @NonNull ImageView spareImage4,
-            @NonNull ImageView effectIcon11, @NonNull ImageView effectIcon12, @NonNull ImageView effectIcon13,
-            @NonNull LinearLayout optionRow1, @NonNull LinearLayout optionRow2,
-            @NonNull LinearLayout optionRow3, @NonNull LinearLayout optionRow4,
-            @NonNull LinearLayout optionRow5, @NonNull LinearLayout spareRow,
+            @NonNull ImageView holeIcon, @NonNull ImageView infinityIcon, @NonNull ImageView notchIcon,
+            @NonNull LinearLayout effectDetailPanel, @NonNull LinearLayout borderTab,
+            @NonNull LinearLayout backgroundSection, @NonNull LinearLayout effectPanel,
+            @NonNull LinearLayout designPanel, @NonNull LinearLayout spareRow,
             @NonNull LinearLayout spareRow1, @NonNull LinearLayout spareRow2,
-            @NonNull LinearLayout optionRow6, @NonNull LinearLayout optionRow7,
-            @NonNull LinearLayout optionRow8, @NonNull LinearLayout optionRow9,
-            @NonNull LinearLayout spareRow3, @NonNull LinearLayout optionRow10,
+            @NonNull LinearLayout panelLayout, @NonNull LinearLayout designTab,
+            @NonNull LinearLayout effectTab, @NonNull LinearLayout customColorSection,
+            @NonNull LinearLayout spareRow3, @NonNull LinearLayout borderDetailPanel,
             @NonNull LinearLayout spareRow4, @NonNull LinearLayout spareRow5,
-            @NonNull FrameLayout previewFrame,
-            @NonNull LinearLayout seekRow1, @NonNull LinearLayout seekRow2, @NonNull LinearLayout seekRow3,
-            @NonNull LinearLayout seekRow4, @NonNull LinearLayout seekRow5, @NonNull LinearLayout seekRow6,
-            @NonNull LinearLayout seekRow7, @NonNull LinearLayout seekRow8,
+            @NonNull FrameLayout bannerLayout,
+            @NonNull LinearLayout applyButton, @NonNull LinearLayout backButton, @NonNull LinearLayout bottomLayout,
+            @NonNull LinearLayout borderPanel, @NonNull LinearLayout holeOptions, @NonNull LinearLayout infilityOptions,
+            @NonNull LinearLayout notchOptions, @NonNull LinearLayout cropLayout,
             @NonNull LinearLayout spareSeek, @NonNull LinearLayout spareSeek1, @NonNull LinearLayout spareSeek2,
-            @NonNull LinearLayout seekRow9, @NonNull LinearLayout seekRow10,
+            @NonNull LinearLayout topLayout, @NonNull LinearLayout holeRoundOptions,
             @NonNull LinearLayout spareSeek3, @NonNull LinearLayout spareSeek4,
-            @NonNull SeekBar speedSeekBar, @NonNull SeekBar seekBar2, @NonNull SeekBar seekBar3,
-            @NonNull SeekBar seekBar4, @NonNull SeekBar seekBar5, @NonNull SeekBar seekBar6,
-            @NonNull SeekBar seekBar7, @NonNull SeekBar seekBar8, @NonNull SeekBar seekBar9,
-            @NonNull SeekBar seekBar10, @NonNull SeekBar seekBar11, @NonNull SeekBar seekBar12,
+            @NonNull SeekBar holeXSeekBar, @NonNull SeekBar seekBar2, @NonNull SeekBar seekBar3,
+            @NonNull SeekBar holeCornerSeekBar, @NonNull SeekBar seekBar5, @NonNull SeekBar seekBar6,
+            @NonNull SeekBar seekBar7, @NonNull SeekBar seekBar8, @NonNull SeekBar infilityRadiusBSeekBar,
+            @NonNull SeekBar seekBar10, @NonNull SeekBar notchRadiusBottomSeekBar, @NonNull SeekBar seekBar12,
             @NonNull SeekBar seekBar13, @NonNull SeekBar seekBar14, @NonNull SeekBar seekBar15,
             @NonNull SeekBar seekBar16, @NonNull SeekBar seekBar17, @NonNull SeekBar seekBar18,
-            @NonNull NestedScrollView spareScroll, @NonNull Switch enableSwitch, @NonNull Switch glowSwitch,
-            @NonNull Switch pulseSwitch, @NonNull TextView spareText, @NonNull TextView spareText1,
-            @NonNull TextView spareText2, @NonNull TextView titleText, @NonNull TextView valueText1,
-            @NonNull TextView valueText2, @NonNull TextView spareText3, @NonNull TextView valueText3,
-            @NonNull TextView valueText4, @NonNull TextView valueText5) {
+            @NonNull NestedScrollView spareScroll, @NonNull Switch switchHole, @NonNull Switch switchInfility,
+            @NonNull Switch switchNotch, @NonNull TextView spareText, @NonNull TextView spareText1,
+            @NonNull TextView spareText2, @NonNull TextView applyText, @NonNull TextView holeRoundLabel,
+            @NonNull TextView infilityVLabel, @NonNull TextView spareText3, @NonNull TextView noCropText,
+            @NonNull TextView holeSizeLabel, @NonNull TextView yesCropText) {
         // Assignments follow field order, not argument order. Views that are passed in but have no
         // field are dropped here. The same view objects are stored, so changes made through a
         // field act on the live view.
         this.rootView = rootView;
-        this.backgroundImage = backgroundImage;
-        this.colorSection = colorSection;
-        this.speedSection = speedSection;
-        this.widthSection = widthSection;
-        this.enableCheckBox = enableCheckBox;
-        this.glowCheckBox = glowCheckBox;
-        this.pulseCheckBox = pulseCheckBox;
-        this.reverseCheckBox = reverseCheckBox;
-        this.rainbowCheckBox = rainbowCheckBox;
+        this.clockwiseImage = clockwiseImage;
+        this.holeButton = holeButton;
+        this.infinityButton = infinityButton;
+        this.notchButton = notchButton;
+        this.checkHoleCircle = checkHoleCircle;
+        this.checkInfilityU = checkInfilityU;
+        this.checkInfilityV = checkInfilityV;
+        this.previewSwitch = previewSwitch;
+        this.checkHoleRound = checkHoleRound;
         this.itemContainer1 = itemContainer1;
         this.itemContainer2 = itemContainer2;
         this.itemContainer3 = itemContainer3;
@@ -720,114 +606,114 @@ public final class BorderLightEditBinding {
         this.itemContainer6 = itemContainer6;
         this.itemContainer7 = itemContainer7;
         this.itemContainer8 = itemContainer8;
-        this.iconStart = iconStart;
+        this.counterClockwiseImage = counterClockwiseImage;
         this.edgeBorderView = edgeBorderView;
-        this.edgeIcon1 = edgeIcon1;
-        this.edgeIcon2 = edgeIcon2;
-        this.edgeIcon3 = edgeIcon3;
-        this.customEdgeImage = customEdgeImage;
-        this.edgeIcon4 = edgeIcon4;
-        this.edgeIcon5 = edgeIcon5;
+        this.angelImage = angelImage;
+        this.appleImage = appleImage;
+        this.arrowImage = arrowImage;
+        this.backgroundView = backgroundView;
+        this.batmanImage = batmanImage;
+        this.catFootprintsImage = catFootprintsImage;
         this.colorSwatch1 = colorSwatch1;
         this.colorSwatch2 = colorSwatch2;
         this.colorSwatch3 = colorSwatch3;
         this.colorSwatch4 = colorSwatch4;
         this.colorSwatch5 = colorSwatch5;
         this.colorSwatch6 = colorSwatch6;
-        this.paletteSection = paletteSection;
-        this.paletteIcon1 = paletteIcon1;
+        this.colorBackgroundButton = colorBackgroundButton;
+        this.crapFlowerImage = crapFlowerImage;
         this.cropView = cropView;
-        this.paletteIcon2 = paletteIcon2;
-        this.paletteIcon3 = paletteIcon3;
-        this.paletteIcon4 = paletteIcon4;
-        this.paletteIcon5 = paletteIcon5;
-        this.paletteIcon6 = paletteIcon6;
-        this.paletteIcon7 = paletteIcon7;
-        this.paletteIcon8 = paletteIcon8;
-        this.gradientSection = gradientSection;
-        this.gradientIcon1 = gradientIcon1;
-        this.gradientIcon2 = gradientIcon2;
-        this.gradientIcon3 = gradientIcon3;
-        this.gradientIcon4 = gradientIcon4;
-        this.gradientIcon5 = gradientIcon5;
-        this.gradientIcon6 = gradientIcon6;
-        this.gradientIcon7 = gradientIcon7;
-        this.gradientIcon8 = gradientIcon8;
-        this.gradientIcon9 = gradientIcon9;
-        this.gradientIcon10 = gradientIcon10;
-        this.gradientIcon11 = gradientIcon11;
-        this.gradientIcon12 = gradientIcon12;
-        this.gradientIcon13 = gradientIcon13;
-        this.gradientIcon14 = gradientIcon14;
-        this.gradientIcon15 = gradientIcon15;
-        this.gradientIcon16 = gradientIcon16;
-        this.gradientIcon17 = gradientIcon17;
-        this.gradientIcon18 = gradientIcon18;
-        this.gradientIcon19 = gradientIcon19;
-        this.gradientIcon20 = gradientIcon20;
-        this.gradientIcon21 = gradientIcon21;
-        this.gradientIcon22 = gradientIcon22;
-        this.gradientIcon23 = gradientIcon23;
-        this.gradientIcon24 = gradientIcon24;
-        this.gradientIcon25 = gradientIcon25;
-        this.gradientIcon26 = gradientIcon26;
-        this.gradientIcon27 = gradientIcon27;
-        this.gradientIcon28 = gradientIcon28;
-        this.gradientIcon29 = gradientIcon29;
-        this.gradientIcon30 = gradientIcon30;
-        this.gradientIcon31 = gradientIcon31;
-        this.gradientIcon32 = gradientIcon32;
-        this.gradientIcon33 = gradientIcon33;
-        this.gradientIcon34 = gradientIcon34;
-        this.gradientIcon35 = gradientIcon35;
-        this.gradientIcon36 = gradientIcon36;
-        this.gradientIcon37 = gradientIcon37;
-        this.effectSection = effectSection;
-        this.effectIcon1 = effectIcon1;
-        this.effectIcon2 = effectIcon2;
-        this.effectIcon3 = effectIcon3;
-        this.effectIcon4 = effectIcon4;
-        this.effectIcon5 = effectIcon5;
-        this.effectIcon6 = effectIcon6;
-        this.effectIcon7 = effectIcon7;
-        this.effectIcon8 = effectIcon8;
-        this.effectIcon9 = effectIcon9;
-        this.effectIcon10 = effectIcon10;
-        this.effectIcon11 = effectIcon11;
-        this.effectIcon12 = effectIcon12;
-        this.effectIcon13 = effectIcon13;
-        this.optionRow1 = optionRow1;
-        this.optionRow2 = optionRow2;
-        this.optionRow3 = optionRow3;
-        this.optionRow4 = optionRow4;
-        this.optionRow5 = optionRow5;
-        this.optionRow6 = optionRow6;
-        this.optionRow7 = optionRow7;
-        this.optionRow8 = optionRow8;
-        this.optionRow9 = optionRow9;
-        this.optionRow10 = optionRow10;
-        this.previewFrame = previewFrame;
-        this.seekRow1 = seekRow1;
-        this.seekRow2 = seekRow2;
-        this.seekRow3 = seekRow3;
-        this.seekRow4 = seekRow4;
-        this.seekRow5 = seekRow5;
-        this.seekRow6 = seekRow6;
-        this.seekRow7 = seekRow7;
-        this.seekRow8 = seekRow8;
-        this.seekRow9 = seekRow9;
-        this.seekRow10 = seekRow10;
-        this.speedSeekBar = speedSeekBar;
+        this.crownImage = crownImage;
+        this.devilImage = devilImage;
+        this.devilFruitImage = devilFruitImage;
+        this.drumImage = drumImage;
+        this.fireImage = fireImage;
+        this.lightningImage = lightningImage;
+        this.musicImage = musicImage;
+        this.photoBackgroundButton = photoBackgroundButton;
+        this.pineTreeImage = pineTreeImage;
+        this.pinwheelImage = pinwheelImage;
+        this.pizzaImage = pizzaImage;
+        this.planeImage = planeImage;
+        this.smallHeartImage = smallHeartImage;
+        this.starBigImage = starBigImage;
+        this.starfishImage = starfishImage;
+        this.teddyImage = teddyImage;
+        this.dotImage = dotImage;
+        this.heartImage = heartImage;
+        this.lineImage = lineImage;
+        this.moonImage = moonImage;
+        this.snowImage = snowImage;
+        this.sunImage = sunImage;
+        this.art1Image = art1Image;
+        this.art2Image = art2Image;
+        this.art3Image = art3Image;
+        this.art4Image = art4Image;
+        this.birdImage = birdImage;
+        this.bladeImage = bladeImage;
+        this.butterflyImage = butterflyImage;
+        this.christmasTreeImage = christmasTreeImage;
+        this.cloudsImage = cloudsImage;
+        this.dolphinImage = dolphinImage;
+        this.dragonImage = dragonImage;
+        this.emojiImage = emojiImage;
+        this.flowerArtImage = flowerArtImage;
+        this.flowerArt1Image = flowerArt1Image;
+        this.flowerArt2Image = flowerArt2Image;
+        this.footImage = footImage;
+        this.handImage = handImage;
+        this.moon1Image = moon1Image;
+        this.skullImage = skullImage;
+        this.skull2Image = skull2Image;
+        this.spaceshipImage = spaceshipImage;
+        this.starImage = starImage;
+        this.treeImage = treeImage;
+        this.wallpaperBackgroundButton = wallpaperBackgroundButton;
+        this.customColorCheckImage = customColorCheckImage;
+        this.chooseColorImage = chooseColorImage;
+        this.chooseColorImage1 = chooseColorImage1;
+        this.chooseColorImage2 = chooseColorImage2;
+        this.chooseColorImage3 = chooseColorImage3;
+        this.chooseColorImage4 = chooseColorImage4;
+        this.chooseColorImage5 = chooseColorImage5;
+        this.chooseColorImage6 = chooseColorImage6;
+        this.chooseColorImage7 = chooseColorImage7;
+        this.color1Mark = color1Mark;
+        this.holeIcon = holeIcon;
+        this.infinityIcon = infinityIcon;
+        this.notchIcon = notchIcon;
+        this.effectDetailPanel = effectDetailPanel;
+        this.borderTab = borderTab;
+        this.backgroundSection = backgroundSection;
+        this.effectPanel = effectPanel;
+        this.designPanel = designPanel;
+        this.panelLayout = panelLayout;
+        this.designTab = designTab;
+        this.effectTab = effectTab;
+        this.customColorSection = customColorSection;
+        this.borderDetailPanel = borderDetailPanel;
+        this.bannerLayout = bannerLayout;
+        this.applyButton = applyButton;
+        this.backButton = backButton;
+        this.bottomLayout = bottomLayout;
+        this.borderPanel = borderPanel;
+        this.holeOptions = holeOptions;
+        this.infilityOptions = infilityOptions;
+        this.notchOptions = notchOptions;
+        this.cropLayout = cropLayout;
+        this.topLayout = topLayout;
+        this.holeRoundOptions = holeRoundOptions;
+        this.holeXSeekBar = holeXSeekBar;
         this.seekBar2 = seekBar2;
         this.seekBar3 = seekBar3;
-        this.seekBar4 = seekBar4;
+        this.holeCornerSeekBar = holeCornerSeekBar;
         this.seekBar5 = seekBar5;
         this.seekBar6 = seekBar6;
         this.seekBar7 = seekBar7;
         this.seekBar8 = seekBar8;
-        this.seekBar9 = seekBar9;
+        this.infilityRadiusBSeekBar = infilityRadiusBSeekBar;
         this.seekBar10 = seekBar10;
-        this.seekBar11 = seekBar11;
+        this.notchRadiusBottomSeekBar = notchRadiusBottomSeekBar;
         this.seekBar12 = seekBar12;
         this.seekBar13 = seekBar13;
         this.seekBar14 = seekBar14;
@@ -835,132 +721,15 @@ public final class BorderLightEditBinding {
         this.seekBar16 = seekBar16;
         this.seekBar17 = seekBar17;
         this.seekBar18 = seekBar18;
-        this.enableSwitch = enableSwitch;
-        this.glowSwitch = glowSwitch;
-        this.pulseSwitch = pulseSwitch;
-        this.titleText = titleText;
-        this.valueText1 = valueText1;
-        this.valueText2 = valueText2;
-        this.valueText3 = valueText3;
-        this.valueText4 = valueText4;
-        this.valueText5 = valueText5;
-        // Second names (see the fields above).
-        this.edgeView = edgeBorderView;
-        this.edgePreview = edgeBorderView;
-        this.preview = edgeBorderView;
-        this.notchView = edgeBorderView;
-        this.backgroundView = customEdgeImage;
-        this.cropImageView = cropView;
-        this.switchNotch = pulseSwitch;
-        this.switchHole = enableSwitch;
-        this.holeCheckBox = enableSwitch;
-        this.switchInfility = glowSwitch;
-        this.infinityCheckBox = glowSwitch;
-        this.checkHoleCircle = enableCheckBox;
-        this.checkHoleRound = rainbowCheckBox;
-        this.checkInfilityU = glowCheckBox;
-        this.checkInfilityV = pulseCheckBox;
-        this.panelSwitch = reverseCheckBox;
-        this.previewSwitch = reverseCheckBox;
-        this.backButton = seekRow2;
-        this.cropLayout = seekRow8;
-        this.overlayView = seekRow8;
-        this.notchOptions = seekRow7;
-        this.notchSettings = seekRow7;
-        this.holeOptions = seekRow5;
-        this.holeSettings = seekRow5;
-        this.infilityOptions = seekRow6;
-        this.infinitySettings = seekRow6;
-        this.holeRoundOptions = seekRow10;
-        this.topLayout = seekRow9;
-        this.bottomLayout = seekRow3;
-        this.middleLayout = optionRow6;
-        this.centerLayout = optionRow6;
-        this.panelLayout = optionRow6;
-        this.customColorSection = optionRow9;
-        this.designPanel = optionRow5;
-        this.backgroundSection = optionRow3;
-        this.effectPanel = optionRow4;
-        this.effectDetailPanel = optionRow1;
-        this.borderPanel = seekRow4;
-        this.borderDetailPanel = optionRow10;
-        this.holeRoundControls = seekBar4;
-        this.infilityVControls = seekBar9;
-        this.notchRadiusBottomSeekBar = seekBar11;
-        this.holeRoundLabel = valueText1;
-        this.infilityVLabel = valueText2;
-        this.noCropText = valueText3;
-        this.holeSizeLabel = valueText4;
-        this.yesCropText = valueText5;
-        this.color1View = colorSwatch1;
-        this.color2View = colorSwatch2;
-        this.color3View = colorSwatch3;
-        this.color4View = colorSwatch4;
-        this.color5View = colorSwatch5;
-        this.color6View = colorSwatch6;
-        this.customColorCheckImage = effectIcon1;
-        this.chooseColorImage = effectIcon2;
-        this.chooseColorImage1 = effectIcon3;
-        this.chooseColorImage2 = effectIcon4;
-        this.chooseColorImage3 = effectIcon5;
-        this.chooseColorImage4 = effectIcon6;
-        this.chooseColorImage5 = effectIcon7;
-        this.chooseColorImage6 = effectIcon8;
-        this.chooseColorImage7 = effectIcon9;
-        this.color1Mark = effectIcon10;
-        this.holeIcon = effectIcon11;
-        this.infinityIcon = effectIcon12;
-        this.notchIcon = effectIcon13;
-        this.angelImage = edgeIcon1;
-        this.appleImage = edgeIcon2;
-        this.arrowImage = edgeIcon3;
-        this.batmanImage = edgeIcon4;
-        this.catFootprintsImage = edgeIcon5;
-        this.crapFlowerImage = paletteIcon1;
-        this.crownImage = paletteIcon2;
-        this.devilImage = paletteIcon3;
-        this.devilFruitImage = paletteIcon4;
-        this.drumImage = paletteIcon5;
-        this.fireImage = paletteIcon6;
-        this.lightningImage = paletteIcon7;
-        this.musicImage = paletteIcon8;
-        this.pineTreeImage = gradientIcon1;
-        this.pinwheelImage = gradientIcon2;
-        this.pizzaImage = gradientIcon3;
-        this.planeImage = gradientIcon4;
-        this.smallHeartImage = gradientIcon5;
-        this.starBigImage = gradientIcon6;
-        this.starfishImage = gradientIcon7;
-        this.teddyImage = gradientIcon8;
-        this.dotImage = gradientIcon9;
-        this.heartImage = gradientIcon10;
-        this.lineImage = gradientIcon11;
-        this.moonImage = gradientIcon12;
-        this.snowImage = gradientIcon13;
-        this.sunImage = gradientIcon14;
-        this.art1Image = gradientIcon15;
-        this.art2Image = gradientIcon16;
-        this.art3Image = gradientIcon17;
-        this.art4Image = gradientIcon18;
-        this.birdImage = gradientIcon19;
-        this.bladeImage = gradientIcon20;
-        this.butterflyImage = gradientIcon21;
-        this.christmasTreeImage = gradientIcon22;
-        this.cloudsImage = gradientIcon23;
-        this.dolphinImage = gradientIcon24;
-        this.dragonImage = gradientIcon25;
-        this.emojiImage = gradientIcon26;
-        this.flowerArtImage = gradientIcon27;
-        this.flowerArt1Image = gradientIcon28;
-        this.flowerArt2Image = gradientIcon29;
-        this.footImage = gradientIcon30;
-        this.handImage = gradientIcon31;
-        this.moon1Image = gradientIcon32;
-        this.skullImage = gradientIcon33;
-        this.skull2Image = gradientIcon34;
-        this.spaceshipImage = gradientIcon35;
-        this.starImage = gradientIcon36;
-        this.treeImage = gradientIcon37;
+        this.switchHole = switchHole;
+        this.switchInfility = switchInfility;
+        this.switchNotch = switchNotch;
+        this.applyText = applyText;
+        this.holeRoundLabel = holeRoundLabel;
+        this.infilityVLabel = infilityVLabel;
+        this.noCropText = noCropText;
+        this.holeSizeLabel = holeSizeLabel;
+        this.yesCropText = yesCropText;
     }
 
 }

@@ -809,12 +809,12 @@ public class MainJalneTorActivity extends BaseActivity {
             // those uses.
             btnNo.setOnClickListener(new JalneTorEffectListener(this, 0));
             btnYes.setOnClickListener(new ThemeNameClickListener(this, 0));
-            binding.reverseCheckBox.setOnCheckedChangeListener(new PanelSlideCheckedListener(this));
+            binding.previewSwitch.setOnCheckedChangeListener(new PanelSlideCheckedListener(this));
             binding.backButton.setOnClickListener(new JalneTorOptionListener(this, 4));
             binding.noCropText.setOnClickListener(new JalneTorPreviewListener(this, 4));
             binding.yesCropText.setOnClickListener(new BackgroundClickListener(this, 4));
-            binding.seekRow1.setOnClickListener(new ThemeOptionClickListener(this, 4));
-            binding.pulseSwitch.setOnCheckedChangeListener(new NotchCheckedListener(this));
+            binding.applyButton.setOnClickListener(new ThemeOptionClickListener(this, 4));
+            binding.switchNotch.setOnCheckedChangeListener(new NotchCheckedListener(this));
             // loadThemeFromIntent has already run, so the progress and checked states it set were
             // applied before these listeners existed. None of those initial setProgress or
             // setChecked calls reach a listener.
@@ -822,22 +822,22 @@ public class MainJalneTorActivity extends BaseActivity {
             binding.seekBar17.setOnSeekBarChangeListener(new NotchBottomSeekListener(this));
             binding.seekBar3.setOnSeekBarChangeListener(new NotchHeightSeekListener(this));
             binding.seekBar12.setOnSeekBarChangeListener(new NotchRadiusTopSeekListener(this));
-            binding.seekBar11.setOnSeekBarChangeListener(new NotchRadiusBottomSeekListener(this));
-            binding.enableSwitch.setOnCheckedChangeListener(new EdgeToggleCheckListener(this, 1));
-            binding.enableCheckBox.setOnClickListener(new EdgeStyleClickListener(this, 5));
-            binding.rainbowCheckBox.setOnClickListener(new EdgeModeClickListener(this, 5));
-            binding.speedSeekBar.setOnSeekBarChangeListener(new HoleXSeekListener(this));
+            binding.notchRadiusBottomSeekBar.setOnSeekBarChangeListener(new NotchRadiusBottomSeekListener(this));
+            binding.switchHole.setOnCheckedChangeListener(new EdgeToggleCheckListener(this, 1));
+            binding.checkHoleCircle.setOnClickListener(new EdgeStyleClickListener(this, 5));
+            binding.checkHoleRound.setOnClickListener(new EdgeModeClickListener(this, 5));
+            binding.holeXSeekBar.setOnSeekBarChangeListener(new HoleXSeekListener(this));
             binding.seekBar2.setOnSeekBarChangeListener(new HoleYSeekListener(this));
             binding.seekBar5.setOnSeekBarChangeListener(new HoleRadiusSeekListener(this));
             binding.seekBar6.setOnSeekBarChangeListener(new HoleRadiusSeekListener2(this));
-            binding.seekBar4.setOnSeekBarChangeListener(new HoleCornerSeekListener(this));
-            binding.glowSwitch.setOnCheckedChangeListener(new EdgeToggleCheckListener(this, 0));
-            binding.glowCheckBox.setOnClickListener(new EdgeStyleClickListener(this, 0));
-            binding.pulseCheckBox.setOnClickListener(new EdgeModeClickListener(this, 0));
+            binding.holeCornerSeekBar.setOnSeekBarChangeListener(new HoleCornerSeekListener(this));
+            binding.switchInfility.setOnCheckedChangeListener(new EdgeToggleCheckListener(this, 0));
+            binding.checkInfilityU.setOnClickListener(new EdgeStyleClickListener(this, 0));
+            binding.checkInfilityV.setOnClickListener(new EdgeModeClickListener(this, 0));
             binding.seekBar16.setOnSeekBarChangeListener(new SpeedSeekListener(this));
             binding.seekBar7.setOnSeekBarChangeListener(new InfilityHeightSeekListener(this));
             binding.seekBar8.setOnSeekBarChangeListener(new InfilityRadiusSeekListener(this));
-            binding.seekBar9.setOnSeekBarChangeListener(new InfilityRadiusBSeekListener(this));
+            binding.infilityRadiusBSeekBar.setOnSeekBarChangeListener(new InfilityRadiusBSeekListener(this));
             binding.seekBar10.setOnSeekBarChangeListener(new InfinityWidthSeekListener(this));
             binding.seekBar13.setOnSeekBarChangeListener(new BottomSeekBarListener(this));
             binding.seekBar14.setOnSeekBarChangeListener(new TopSeekBarListener(this));
@@ -860,19 +860,19 @@ public class MainJalneTorActivity extends BaseActivity {
             // Six palette stops drawn left to right, with 15 px corners.
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors);
             gradientDrawable.setCornerRadius(15f);
-            binding.paletteSection.setBackground(gradientDrawable);
-            binding.paletteSection.setOnClickListener(new JalneTorStyleListener(this, 4));
-            binding.effectSection.setOnClickListener(new ArtThemeClickListener(this, 4));
-            binding.gradientSection.setOnClickListener(new HolidayThemeClickListener(this, 4));
-            binding.optionRow2.setOnClickListener(new ThemeChoiceClickListener(this, 4));
-            binding.optionRow7.setOnClickListener(new ThemeClickListener(this, 4));
-            binding.optionRow8.setOnClickListener(new JalneTorOptionListener(this, 5));
+            binding.colorBackgroundButton.setBackground(gradientDrawable);
+            binding.colorBackgroundButton.setOnClickListener(new JalneTorStyleListener(this, 4));
+            binding.wallpaperBackgroundButton.setOnClickListener(new ArtThemeClickListener(this, 4));
+            binding.photoBackgroundButton.setOnClickListener(new HolidayThemeClickListener(this, 4));
+            binding.borderTab.setOnClickListener(new ThemeChoiceClickListener(this, 4));
+            binding.designTab.setOnClickListener(new ThemeClickListener(this, 4));
+            binding.effectTab.setOnClickListener(new JalneTorOptionListener(this, 5));
             // Start state: first preview box marked, design panel group shown.
             highlightPreviewBox(0);
             showShapeGroup(0);
-            binding.widthSection.setOnClickListener(new JalneTorStyleListener(this, 5));
-            binding.colorSection.setOnClickListener(new ArtThemeClickListener(this, 5));
-            binding.speedSection.setOnClickListener(new HolidayThemeClickListener(this, 5));
+            binding.notchButton.setOnClickListener(new JalneTorStyleListener(this, 5));
+            binding.holeButton.setOnClickListener(new ArtThemeClickListener(this, 5));
+            binding.infinityButton.setOnClickListener(new HolidayThemeClickListener(this, 5));
             // Reads strips 0 to 7, so the color_strip table must already hold at least eight rows
             // when this screen opens.
             showSelectedTab(0);
@@ -884,8 +884,8 @@ public class MainJalneTorActivity extends BaseActivity {
             binding.itemContainer2.setOnClickListener(new JalneTorMode5Listener(this));
             binding.itemContainer3.setOnClickListener(new JalneTorMode6Listener(this));
             binding.itemContainer4.setOnClickListener(new JalneTorMode7Listener(this));
-            binding.backgroundImage.setOnClickListener(new JalneTorEffectListener(this, 5));
-            binding.iconStart.setOnClickListener(new ThemeNameClickListener(this, 5));
+            binding.clockwiseImage.setOnClickListener(new JalneTorEffectListener(this, 5));
+            binding.counterClockwiseImage.setOnClickListener(new ThemeNameClickListener(this, 5));
             // useDefaultColors starts true, so this first call opens the screen in custom mode,
             // showing the theme's own colors, and sets the flag to false.
             toggleColorMode();
@@ -893,7 +893,7 @@ public class MainJalneTorActivity extends BaseActivity {
             edgeStyle = EdgeBorderLightView.getStyle();
             // An absent extra reads as 0. Compared with themeId in updateTheme.
             clockUpdateId = getIntent().getIntExtra("checkUpdateClock", 0);
-            loadBanner(this, this, binding.previewFrame);
+            loadBanner(this, this, binding.bannerLayout);
             // return skips the throw below; only a break out of the labelled block reaches it.
             return;
         }
@@ -1219,21 +1219,21 @@ public class MainJalneTorActivity extends BaseActivity {
 
 
 
-    // 0 marks optionRow2, 1 marks optionRow7 and anything else marks optionRow8. The other two get
+    // 0 marks borderTab, 1 marks designTab and anything else marks effectTab. The other two get
     // plain white, so exactly one box is marked.
     public final void highlightPreviewBox(int index) {
         if (index == 0) {
-            binding.optionRow2.setBackgroundResource(R.drawable.bg_boder_item_preview);
-            binding.optionRow7.setBackgroundColor(Color.parseColor("#ffffffff"));
-            binding.optionRow8.setBackgroundColor(Color.parseColor("#ffffffff"));
+            binding.borderTab.setBackgroundResource(R.drawable.bg_boder_item_preview);
+            binding.designTab.setBackgroundColor(Color.parseColor("#ffffffff"));
+            binding.effectTab.setBackgroundColor(Color.parseColor("#ffffffff"));
         } else if (index == 1) {
-            binding.optionRow2.setBackgroundColor(Color.parseColor("#ffffffff"));
-            binding.optionRow7.setBackgroundResource(R.drawable.bg_boder_item_preview);
-            binding.optionRow8.setBackgroundColor(Color.parseColor("#ffffffff"));
+            binding.borderTab.setBackgroundColor(Color.parseColor("#ffffffff"));
+            binding.designTab.setBackgroundResource(R.drawable.bg_boder_item_preview);
+            binding.effectTab.setBackgroundColor(Color.parseColor("#ffffffff"));
         } else {
-            binding.optionRow2.setBackgroundColor(Color.parseColor("#ffffffff"));
-            binding.optionRow7.setBackgroundColor(Color.parseColor("#ffffffff"));
-            binding.optionRow8.setBackgroundResource(R.drawable.bg_boder_item_preview);
+            binding.borderTab.setBackgroundColor(Color.parseColor("#ffffffff"));
+            binding.designTab.setBackgroundColor(Color.parseColor("#ffffffff"));
+            binding.effectTab.setBackgroundResource(R.drawable.bg_boder_item_preview);
         }
     }
 
@@ -1325,15 +1325,15 @@ public class MainJalneTorActivity extends BaseActivity {
         Log.e("aeeeee", hex);
     }
 
-    // 0 checks backgroundImage and any other value checks iconStart. Called with the theme's
+    // 0 checks clockwiseImage and any other value checks counterClockwiseImage. Called with the theme's
     // style.
     public final void setRadioState(int type) {
         if (type == 0) {
-            binding.backgroundImage.setImageResource(R.drawable.ic_check_rdo);
-            binding.iconStart.setImageResource(R.drawable.ic_uncheck_rdo);
+            binding.clockwiseImage.setImageResource(R.drawable.ic_check_rdo);
+            binding.counterClockwiseImage.setImageResource(R.drawable.ic_uncheck_rdo);
         } else {
-            binding.backgroundImage.setImageResource(R.drawable.ic_uncheck_rdo);
-            binding.iconStart.setImageResource(R.drawable.ic_check_rdo);
+            binding.clockwiseImage.setImageResource(R.drawable.ic_uncheck_rdo);
+            binding.counterClockwiseImage.setImageResource(R.drawable.ic_check_rdo);
         }
     }
 
@@ -1640,21 +1640,21 @@ public class MainJalneTorActivity extends BaseActivity {
                 binding.infinityIcon.setImageResource(R.drawable.ic_infinity_white);
 
                 if (!isHoleOn) {
-                    binding.seekRow5.setVisibility(View.GONE);
+                    binding.holeOptions.setVisibility(View.GONE);
                     PrefsHelper.putString(this, "holesharp", "No");
                     holeShape = "No";
                     binding.edgeBorderView.setHole("No", holeX, holeY, holeRadiusX, holeRadiusY, holeCorner);
                     isHoleOn = true;
                 }
                 if (!isInfilityOn) {
-                    binding.seekRow6.setVisibility(View.GONE);
+                    binding.infilityOptions.setVisibility(View.GONE);
                     PrefsHelper.putString(this, "infilitysharp", "No");
                     infilityShape = "No";
                     binding.edgeBorderView.setInfility("No", infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
                     isInfilityOn = true;
                 }
 
-                binding.seekRow7.setVisibility(View.VISIBLE);
+                binding.notchOptions.setVisibility(View.VISIBLE);
                 // isNotchOn is true at this point, so the notch is stored as on. The flag goes to
                 // false just below to mark it as showing.
                 isNotchChecked = isNotchOn;
@@ -1670,7 +1670,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 }
             } else {
                 binding.notchIcon.setImageResource(R.drawable.ic_notch_white);
-                binding.seekRow7.setVisibility(View.GONE);
+                binding.notchOptions.setVisibility(View.GONE);
                 // Here isNotchOn is false, so the notch is stored as off before the flag returns
                 // to true.
                 isNotchChecked = isNotchOn;
@@ -1693,7 +1693,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 // Turning the hole on clears isNotchChecked as well, so a save after this records
                 // the notch as off.
                 if (!isNotchOn) {
-                    binding.seekRow7.setVisibility(View.GONE);
+                    binding.notchOptions.setVisibility(View.GONE);
                     PrefsHelper.putBoolean("checknotch", false, this);
                     isNotchChecked = false;
 
@@ -1701,22 +1701,22 @@ public class MainJalneTorActivity extends BaseActivity {
                     isNotchOn = true;
                 }
                 if (!isInfilityOn) {
-                    binding.seekRow6.setVisibility(View.GONE);
+                    binding.infilityOptions.setVisibility(View.GONE);
                     PrefsHelper.putString(this, "infilitysharp", "No");
                     infilityShape = "No";
                     binding.edgeBorderView.setInfility("No", infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
                     isInfilityOn = true;
                 }
 
-                binding.seekRow5.setVisibility(View.VISIBLE);
-                // The hole always starts as a circle. rainbowCheckBox is cleared, enableCheckBox
-                // is set and seekRow10 is hidden, as in the "circle" case of loadThemeFromIntent.
-                if (binding.rainbowCheckBox.isChecked()) {
-                    binding.rainbowCheckBox.setChecked(false);
+                binding.holeOptions.setVisibility(View.VISIBLE);
+                // The hole always starts as a circle. checkHoleRound is cleared, checkHoleCircle
+                // is set and holeRoundOptions is hidden, as in the "circle" case of loadThemeFromIntent.
+                if (binding.checkHoleRound.isChecked()) {
+                    binding.checkHoleRound.setChecked(false);
                 }
-                binding.seekRow10.setVisibility(View.GONE);
-                binding.valueText4.setText(getResources().getString(R.string.Hole_radius));
-                binding.enableCheckBox.setChecked(true);
+                binding.holeRoundOptions.setVisibility(View.GONE);
+                binding.holeSizeLabel.setText(getResources().getString(R.string.Hole_radius));
+                binding.checkHoleCircle.setChecked(true);
                 PrefsHelper.putString(this, "holesharp", "circle");
                 holeShape = "circle";
                 binding.edgeBorderView.setHole("circle", holeX, holeY, holeRadiusX, holeRadiusY, holeCorner);
@@ -1730,7 +1730,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 isHoleOn = false;
             } else {
                 binding.holeIcon.setImageResource(R.drawable.ic_hole_white);
-                binding.seekRow5.setVisibility(View.GONE);
+                binding.holeOptions.setVisibility(View.GONE);
 
                 PrefsHelper.putString(this, "holesharp", "No");
                 holeShape = "No";
@@ -1750,30 +1750,30 @@ public class MainJalneTorActivity extends BaseActivity {
                 binding.notchIcon.setImageResource(R.drawable.ic_notch_white);
 
                 if (!isNotchOn) {
-                    binding.seekRow7.setVisibility(View.GONE);
-                    // This setChecked fires pulseSwitch's NotchCheckedListener, because the
+                    binding.notchOptions.setVisibility(View.GONE);
+                    // This setChecked fires switchNotch's NotchCheckedListener, because the
                     // listener is attached by now and the state changes.
-                    binding.pulseSwitch.setChecked(false);
+                    binding.switchNotch.setChecked(false);
                     PrefsHelper.putBoolean("checknotch", false, this);
                     isNotchChecked = false;
                     binding.edgeBorderView.setNotch(false, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
                     isNotchOn = true;
                 }
                 if (!isHoleOn) {
-                    binding.seekRow5.setVisibility(View.GONE);
+                    binding.holeOptions.setVisibility(View.GONE);
                     PrefsHelper.putString(this, "holesharp", "No");
-                    binding.seekRow5.setVisibility(View.GONE);
+                    binding.holeOptions.setVisibility(View.GONE);
                     holeShape = "No";
                     binding.edgeBorderView.setHole("No", holeX, holeY, holeRadiusX, holeRadiusY, holeCorner);
                     isHoleOn = true;
                 }
 
-                binding.seekRow6.setVisibility(View.VISIBLE);
+                binding.infilityOptions.setVisibility(View.VISIBLE);
                 PrefsHelper.putString(this, "infilitysharp", "infilityU");
-                // The infinity cut-out always starts with the U shape: glowCheckBox on,
-                // pulseCheckBox off.
-                binding.glowCheckBox.setChecked(true);
-                binding.pulseCheckBox.setChecked(false);
+                // The infinity cut-out always starts with the U shape: checkInfilityU on,
+                // checkInfilityV off.
+                binding.checkInfilityU.setChecked(true);
+                binding.checkInfilityV.setChecked(false);
                 infilityShape = "infilityU";
                 binding.edgeBorderView.setInfility("infilityU", infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
 
@@ -1785,7 +1785,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 }
                 isInfilityOn = false;
             } else {
-                binding.seekRow6.setVisibility(View.GONE);
+                binding.infilityOptions.setVisibility(View.GONE);
                 PrefsHelper.putString(this, "infilitysharp", "No");
                 infilityShape = "No";
                 binding.infinityIcon.setImageResource(R.drawable.ic_infinity_white);
@@ -2233,11 +2233,11 @@ public class MainJalneTorActivity extends BaseActivity {
             String action = intent.getStringExtra("active");
             activeAction = action;
             if (action != null && action.equals("update")) {
-                binding.titleText.setText(getResources().getString(R.string.text_update));
+                binding.applyText.setText(getResources().getString(R.string.text_update));
                 // title comes from the theme only for updates; a new theme keeps the initial "".
                 title = theme.title;
             } else {
-                binding.titleText.setText(getResources().getString(R.string.text_create));
+                binding.applyText.setText(getResources().getString(R.string.text_create));
             }
             themeId = theme.id;
         } else {
@@ -2304,14 +2304,14 @@ public class MainJalneTorActivity extends BaseActivity {
         PrefsHelper.putString(this, "backgroundcolor", colorBg);
         PrefsHelper.putString(this, "backgroundlink", linkBg);
         PrefsHelper.putInt("style", style, this);
-        binding.customEdgeImage.applyBackground(background, colorBg, linkBg);
+        binding.backgroundView.applyBackground(background, colorBg, linkBg);
         Log.e("checkbackgroudn", background + " " + colorBg + " " + linkBg + " ");
         applyColorsToViews();
         applyIconTints();
         // Reset to the off state; the branch below sets it to false only when the theme has the
         // notch on.
         isNotchOn = true;
-        binding.seekRow7.setVisibility(View.VISIBLE);
+        binding.notchOptions.setVisibility(View.VISIBLE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The notch position bars run from 0 to half the screen width minus 200; a 1080 px screen
@@ -2319,7 +2319,7 @@ public class MainJalneTorActivity extends BaseActivity {
         int startWidth = displayMetrics.widthPixels / 2;
         int maxWidth2 = startWidth - 200;
         // Ranges are set before progress because SeekBar clamps progress to its current max.
-        // Setting a saved value first could cut it down to the old max. seekBar12 and seekBar11
+        // Setting a saved value first could cut it down to the old max. seekBar12 and notchRadiusBottomSeekBar
         // keep the max from the layout.
         binding.seekBar18.setMax(maxWidth2);
         binding.seekBar17.setMax(maxWidth2);
@@ -2327,16 +2327,16 @@ public class MainJalneTorActivity extends BaseActivity {
         binding.seekBar18.setProgress(notchTop);
         binding.seekBar17.setProgress(notchBottom);
         binding.seekBar12.setProgress(notchRadiusTop);
-        binding.seekBar11.setProgress(notchRadiusBottom);
+        binding.notchRadiusBottomSeekBar.setProgress(notchRadiusBottom);
         binding.seekBar3.setProgress(notchHeight);
         if (!isNotchChecked) {
             binding.notchIcon.setImageResource(R.drawable.ic_notch_white);
-            binding.seekRow7.setVisibility(View.GONE);
+            binding.notchOptions.setVisibility(View.GONE);
         } else {
             isNotchOn = false;
-            binding.pulseSwitch.setChecked(true);
+            binding.switchNotch.setChecked(true);
             binding.notchIcon.setImageResource(R.drawable.ic_notch);
-            binding.seekRow7.setVisibility(View.VISIBLE);
+            binding.notchOptions.setVisibility(View.VISIBLE);
         }
         binding.edgeBorderView.setNotch(isNotchChecked, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
 
@@ -2347,35 +2347,35 @@ public class MainJalneTorActivity extends BaseActivity {
             holeShape = "No";
         } else if (holeShape.equals("No")) {
             // These setChecked calls run before onCreate attaches the listeners, so none fire.
-            binding.enableSwitch.setChecked(false);
+            binding.switchHole.setChecked(false);
             binding.holeIcon.setImageResource(R.drawable.ic_hole_white);
-            binding.seekRow5.setVisibility(View.GONE);
-            if (binding.rainbowCheckBox.isChecked()) {
-                binding.rainbowCheckBox.setChecked(false);
+            binding.holeOptions.setVisibility(View.GONE);
+            if (binding.checkHoleRound.isChecked()) {
+                binding.checkHoleRound.setChecked(false);
             }
-            binding.seekRow10.setVisibility(View.GONE);
-            binding.enableCheckBox.setChecked(true);
+            binding.holeRoundOptions.setVisibility(View.GONE);
+            binding.checkHoleCircle.setChecked(true);
         } else {
             // Any name other than "No" counts as a hole that is on. Only "circle" and "round"
             // adjust the corner row; other names leave it as laid out.
             isHoleOn = false;
-            binding.enableSwitch.setChecked(true);
+            binding.switchHole.setChecked(true);
             binding.holeIcon.setImageResource(R.drawable.ic_hole);
-            binding.seekRow5.setVisibility(View.VISIBLE);
+            binding.holeOptions.setVisibility(View.VISIBLE);
             if (holeShape.equals("circle")) {
-                binding.valueText4.setText(getResources().getString(R.string.txt_hole_radius));
-                binding.enableCheckBox.setChecked(true);
-                binding.rainbowCheckBox.setChecked(false);
-                binding.seekRow10.setVisibility(View.GONE);
-                binding.valueText1.setVisibility(View.GONE);
-                binding.seekBar4.setVisibility(View.GONE);
+                binding.holeSizeLabel.setText(getResources().getString(R.string.txt_hole_radius));
+                binding.checkHoleCircle.setChecked(true);
+                binding.checkHoleRound.setChecked(false);
+                binding.holeRoundOptions.setVisibility(View.GONE);
+                binding.holeRoundLabel.setVisibility(View.GONE);
+                binding.holeCornerSeekBar.setVisibility(View.GONE);
             } else if (holeShape.equals("round")) {
-                binding.valueText4.setText(getResources().getString(R.string.hole_width));
-                binding.seekRow10.setVisibility(View.VISIBLE);
-                binding.valueText1.setVisibility(View.VISIBLE);
-                binding.seekBar4.setVisibility(View.VISIBLE);
-                binding.enableCheckBox.setChecked(false);
-                binding.rainbowCheckBox.setChecked(true);
+                binding.holeSizeLabel.setText(getResources().getString(R.string.hole_width));
+                binding.holeRoundOptions.setVisibility(View.VISIBLE);
+                binding.holeRoundLabel.setVisibility(View.VISIBLE);
+                binding.holeCornerSeekBar.setVisibility(View.VISIBLE);
+                binding.checkHoleCircle.setChecked(false);
+                binding.checkHoleRound.setChecked(true);
             }
         }
 
@@ -2385,57 +2385,57 @@ public class MainJalneTorActivity extends BaseActivity {
         int maxHeight = displayMetrics2.heightPixels;
         // The hole centre bars span the full screen in pixels, for example 0 to 1080 across and 0
         // to 2400 down.
-        binding.speedSeekBar.setMax(maxWidth);
-        binding.speedSeekBar.setProgress(holeX);
+        binding.holeXSeekBar.setMax(maxWidth);
+        binding.holeXSeekBar.setProgress(holeX);
         binding.seekBar2.setMax(maxHeight);
         binding.seekBar2.setProgress(holeY);
         binding.seekBar5.setMax(200);
         binding.seekBar6.setMax(200);
         binding.seekBar6.setProgress(holeRadiusY);
         binding.seekBar5.setProgress(holeRadiusX);
-        binding.seekBar4.setMax(70);
-        binding.seekBar4.setProgress(holeCorner);
+        binding.holeCornerSeekBar.setMax(70);
+        binding.holeCornerSeekBar.setProgress(holeCorner);
         binding.edgeBorderView.setHole(holeShape, holeX, holeY, holeRadiusX, holeRadiusY, holeCorner);
 
         isInfilityOn = true;
         // As with the hole: null is drawn as "No" without the view setup of the "No" branch. Only
-        // "infilityU" and "infilityV" change seekBar9's visibility.
+        // "infilityU" and "infilityV" change infilityRadiusBSeekBar's visibility.
         if (infilityShape == null) {
             infilityShape = "No";
         } else if (infilityShape.equals("No")) {
-            binding.glowSwitch.setChecked(false);
+            binding.switchInfility.setChecked(false);
             binding.infinityIcon.setImageResource(R.drawable.ic_infinity_white);
-            binding.seekRow6.setVisibility(View.GONE);
-            if (binding.pulseCheckBox.isChecked()) {
-                binding.pulseCheckBox.setChecked(false);
+            binding.infilityOptions.setVisibility(View.GONE);
+            if (binding.checkInfilityV.isChecked()) {
+                binding.checkInfilityV.setChecked(false);
             }
-            binding.glowCheckBox.setChecked(true);
+            binding.checkInfilityU.setChecked(true);
         } else {
             isInfilityOn = false;
-            binding.glowSwitch.setChecked(true);
+            binding.switchInfility.setChecked(true);
             binding.infinityIcon.setImageResource(R.drawable.ic_infinity);
-            binding.seekRow6.setVisibility(View.VISIBLE);
+            binding.infilityOptions.setVisibility(View.VISIBLE);
             if (infilityShape.equals("infilityU")) {
-                binding.valueText2.setVisibility(View.GONE);
-                binding.seekBar9.setVisibility(View.GONE);
-                binding.glowCheckBox.setChecked(true);
-                binding.pulseCheckBox.setChecked(false);
+                binding.infilityVLabel.setVisibility(View.GONE);
+                binding.infilityRadiusBSeekBar.setVisibility(View.GONE);
+                binding.checkInfilityU.setChecked(true);
+                binding.checkInfilityV.setChecked(false);
             } else if (infilityShape.equals("infilityV")) {
-                binding.glowCheckBox.setChecked(false);
-                binding.pulseCheckBox.setChecked(true);
-                binding.valueText2.setVisibility(View.VISIBLE);
-                binding.seekBar9.setVisibility(View.VISIBLE);
+                binding.checkInfilityU.setChecked(false);
+                binding.checkInfilityV.setChecked(true);
+                binding.infilityVLabel.setVisibility(View.VISIBLE);
+                binding.infilityRadiusBSeekBar.setVisibility(View.VISIBLE);
             }
         }
         // Ranges again come before progress so saved values are not clamped to an older max.
         binding.seekBar10.setMax(150);
         binding.seekBar7.setMax(100);
         binding.seekBar8.setMax(100);
-        binding.seekBar9.setMax(100);
+        binding.infilityRadiusBSeekBar.setMax(100);
         binding.seekBar10.setProgress(infilityWidth);
         binding.seekBar7.setProgress(infilityHeight);
         binding.seekBar8.setProgress(infilityRadiusTop);
-        binding.seekBar9.setProgress(infilityRadiusBottom);
+        binding.infilityRadiusBSeekBar.setProgress(infilityRadiusBottom);
         binding.edgeBorderView.setInfility(infilityShape, infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
 
         binding.seekBar15.setProgress(size);
@@ -2490,7 +2490,7 @@ public class MainJalneTorActivity extends BaseActivity {
             AppOpenManager.getInstance().disableAppResumeWithActivity(MainJalneTorActivity.class);
             String imageUriString = data.getData().toString();
 
-            binding.seekRow8.setVisibility(View.VISIBLE);
+            binding.cropLayout.setVisibility(View.VISIBLE);
             binding.cropView.setShowCropOverlay(true);
             // The crop frame is locked to the stored width:height ratio, so 1080 and 2400 give a
             // 9:20 frame.

@@ -224,7 +224,7 @@ public class MainJalneTorActivityTest {
     @Test
     public void updateOpensWithTheThemeInControlsPrefsAndPreview() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));
-        assertEquals(context.getString(R.string.text_update), a.binding.titleText.getText().toString());
+        assertEquals(context.getString(R.string.text_update), a.binding.applyText.getText().toString());
         assertEquals("Mine", a.title);
         assertEquals(30, PrefsHelper.getInt("size", a));
         assertEquals(200, PrefsHelper.getInt("notchtop", a));
@@ -233,7 +233,7 @@ public class MainJalneTorActivityTest {
         assertEquals(30f, a.binding.edgeBorderView.edge.strokeWidth, 0f);
         assertArrayEquals(COLORS, a.binding.edgeBorderView.edge.colors);
         assertEquals(200, a.binding.seekBar18.getProgress());
-        assertEquals(View.VISIBLE, a.binding.notchSettings.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.notchOptions.getVisibility());
         // SLIP: the notch switch did not show a loaded notch.
         assertTrue(a.binding.switchNotch.isChecked());
         snapshot(a, new File("target/screens/editor-update.png"));
@@ -244,7 +244,7 @@ public class MainJalneTorActivityTest {
         // Without the "active" extra it opens as a new theme too.
         for (String active : new String[]{"create", null}) {
             MainJalneTorActivity a = open(active, theme(0));
-            assertEquals(context.getString(R.string.text_create), a.binding.titleText.getText().toString());
+            assertEquals(context.getString(R.string.text_create), a.binding.applyText.getText().toString());
             assertEquals("", a.title);
             assertEquals(context.getString(R.string.text_create), a.txtUpdate.getText().toString());
         }
@@ -269,9 +269,9 @@ public class MainJalneTorActivityTest {
         click(a.binding.customColorCheckImage);
         click(a.binding.customColorCheckImage);
         assertEquals(View.VISIBLE, a.binding.customColorSection.getVisibility());
-        click(a.binding.color2View);
+        click(a.binding.colorSwatch2);
         ColorEnvelope chosen = pick(0xFF55AAFF);
-        assertEquals(chosen.getColor(), ((ColorDrawable) a.binding.color2View.getBackground()).getColor());
+        assertEquals(chosen.getColor(), ((ColorDrawable) a.binding.colorSwatch2.getBackground()).getColor());
         assertEquals("#" + chosen.getHexCode(), PrefsHelper.getString("color2", a));
         assertEquals(chosen.getColor(), a.binding.edgeBorderView.edge.colors[1]);
     }
@@ -279,7 +279,7 @@ public class MainJalneTorActivityTest {
     @Test
     public void solidBackgroundComesFromThePicker() {
         MainJalneTorActivity a = open("update", theme(3));
-        click(a.binding.paletteSection);
+        click(a.binding.colorBackgroundButton);
         ColorEnvelope chosen = pick(0xFF33FF66);
         assertEquals("#" + chosen.getHexCode(), PrefsHelper.getString("backgroundcolor", a));
         assertEquals(0, PrefsHelper.getInt("background", a));
@@ -292,7 +292,7 @@ public class MainJalneTorActivityTest {
     @Test
     public void aPickedPhotoIsCroppedToTheScreenRatioAndYesSavesItToTheCache() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));
-        click(a.binding.gradientSection);
+        click(a.binding.photoBackgroundButton);
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1234, picker.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
@@ -305,7 +305,7 @@ public class MainJalneTorActivityTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(View.VISIBLE, a.binding.cropLayout.getVisibility());
         // Glide decodes the photo on its own threads and hands it to the cropper on the main one.
-        for (int i = 0; i < 100 && a.binding.cropImageView.getCroppedImage() == null; i++) {
+        for (int i = 0; i < 100 && a.binding.cropView.getCroppedImage() == null; i++) {
             Thread.sleep(50);
             idle();
         }
@@ -340,7 +340,7 @@ public class MainJalneTorActivityTest {
     @Test
     public void systemWallpaperAsksForTheMediaPermissionIsChosenWhenGrantedElseTheDialogOpensTheSettings() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));
-        click(a.binding.effectSection);
+        click(a.binding.wallpaperBackgroundButton);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES"}, request.requestedPermissions);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -349,7 +349,7 @@ public class MainJalneTorActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
 
         later();
-        click(a.binding.effectSection);
+        click(a.binding.wallpaperBackgroundButton);
         request = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
@@ -374,10 +374,10 @@ public class MainJalneTorActivityTest {
     @Test
     public void directionRadiosTurnThePreview() {
         MainJalneTorActivity a = open("update", theme(3));
-        click(a.binding.iconStart);
+        click(a.binding.counterClockwiseImage);
         assertEquals(1, EdgeBorderLightViewEdit.getStyle());
         assertEquals(1, a.binding.edgeBorderView.direction());
-        click(a.binding.backgroundImage);
+        click(a.binding.clockwiseImage);
         assertEquals(0, EdgeBorderLightViewEdit.getStyle());
     }
 
@@ -411,7 +411,7 @@ public class MainJalneTorActivityTest {
         a.binding.seekBar14.setProgress(25);
         a.binding.seekBar7.setProgress(70);
         a.binding.seekBar8.setProgress(40);
-        a.binding.seekBar9.setProgress(60);
+        a.binding.infilityRadiusBSeekBar.setProgress(60);
         a.binding.seekBar10.setProgress(120);
         assertEquals(6, PrefsHelper.getInt("speed", a));
         assertEquals(25, PrefsHelper.getInt("top", a));
@@ -436,7 +436,7 @@ public class MainJalneTorActivityTest {
         click(a.binding.checkInfilityV);
         assertEquals("infilityV", PrefsHelper.getString("infilitysharp", a));
         assertEquals("infilityV", a.binding.edgeBorderView.edge.pathType);
-        assertEquals(View.VISIBLE, a.binding.infilityVControls.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.infilityRadiusBSeekBar.getVisibility());
         assertEquals(Collections.singletonList("actionChangeWindowManager:Notch"), broadcasts);
         a.binding.seekBar7.setProgress(80);
         assertEquals(80, a.binding.edgeBorderView.edge.loopHeight);
@@ -445,7 +445,7 @@ public class MainJalneTorActivityTest {
         assertFalse(a.binding.switchInfility.isChecked());
         assertEquals("No", PrefsHelper.getString("infilitysharp", a));
         assertEquals("circle", a.binding.edgeBorderView.edge.shapeName);
-        a.binding.speedSeekBar.setProgress(500);
+        a.binding.holeXSeekBar.setProgress(500);
         assertEquals(500, a.binding.edgeBorderView.edge.centerX);
         // Letting go of the size bar and tapping a colour strip tell the overlay too.
         broadcasts.clear();
@@ -476,22 +476,22 @@ public class MainJalneTorActivityTest {
         a.binding.switchHole.setChecked(true);
         idle();
         click(a.binding.checkHoleRound);
-        a.binding.speedSeekBar.setProgress(a.binding.preview.getWidth() / 2);
-        a.binding.seekBar2.setProgress(a.binding.preview.getHeight() / 2);
-        int[] before = drawnShape(a.binding.preview);
+        a.binding.holeXSeekBar.setProgress(a.binding.edgeBorderView.getWidth() / 2);
+        a.binding.seekBar2.setProgress(a.binding.edgeBorderView.getHeight() / 2);
+        int[] before = drawnShape(a.binding.edgeBorderView);
         a.binding.seekBar6.setProgress(a.binding.seekBar6.getProgress() + 20);
         assertEquals(70, PrefsHelper.getInt("holeradiusy", a));
-        assertFalse(Arrays.equals(before, drawnShape(a.binding.preview)));
+        assertFalse(Arrays.equals(before, drawnShape(a.binding.edgeBorderView)));
     }
 
     @Test
     public void tabsShowTheirPanelsAndThePreviewBoxSlidesThemAwayAndBack() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));
-        click(a.binding.optionRow7);
+        click(a.binding.designTab);
         assertEquals(View.VISIBLE, a.binding.effectPanel.getVisibility());
         assertEquals(View.GONE, a.binding.designPanel.getVisibility());
-        assertEquals(R.drawable.bg_boder_item_preview, resOf(a.binding.optionRow7.getBackground()));
-        click(a.binding.optionRow8);
+        assertEquals(R.drawable.bg_boder_item_preview, resOf(a.binding.designTab.getBackground()));
+        click(a.binding.effectTab);
         assertEquals(View.VISIBLE, a.binding.borderPanel.getVisibility());
         assertEquals(View.GONE, a.binding.effectPanel.getVisibility());
         later();
@@ -506,10 +506,10 @@ public class MainJalneTorActivityTest {
     @Test
     public void updateSavesTheRowCopiesTheWorkingPrefsTellsTheListsAndOpensSuccess() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));
-        click(a.binding.iconStart);
+        click(a.binding.counterClockwiseImage);
         a.binding.seekBar15.setProgress(44);
         later();
-        click(a.binding.seekRow1);
+        click(a.binding.applyButton);
         assertTrue(a.updateThemeDialog.isShowing());
         assertEquals(context.getString(R.string.text_update_theme), a.txtTitleUpdate.getText().toString());
         click(a.txtUpdate);
@@ -531,20 +531,20 @@ public class MainJalneTorActivityTest {
     @Test
     public void theUpdateDialogsPreviewClosesItAndSlidesThePanelsAway() throws Exception {
         MainJalneTorActivity a = open("update", theme(3));
-        click(a.binding.seekRow1);
+        click(a.binding.applyButton);
         later();
         click(a.txtPreviewUpdate);
         assertFalse(a.updateThemeDialog.isShowing());
         assertTrue(a.binding.previewSwitch.isChecked());
         later();
-        assertEquals(View.INVISIBLE, a.binding.centerLayout.getVisibility());
+        assertEquals(View.INVISIBLE, a.binding.panelLayout.getVisibility());
     }
 
     // SLIP: create used to save at once with an empty title; the name dialog was never shown.
     @Test
     public void createAsksForANameRefusesAnEmptyOneAndInsertsTheNamedRow() {
         MainJalneTorActivity a = open("create", theme(0));
-        click(a.binding.seekRow1);
+        click(a.binding.applyButton);
         click(a.txtUpdate);
         assertTrue(a.newThemeDialog.isShowing());
         click(a.btnYes);
@@ -565,7 +565,7 @@ public class MainJalneTorActivityTest {
         click(a.binding.itemContainer6);
         click(a.binding.dotImage);
         later();
-        click(a.binding.seekRow1);
+        click(a.binding.applyButton);
         click(a.txtUpdate);
         assertEquals("dot", PrefsHelper.getString("finish_shape", a));
         int[] colors = savedTheme(a).colors;
