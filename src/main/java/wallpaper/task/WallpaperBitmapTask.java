@@ -14,8 +14,6 @@ import android.util.Log;
 
 import app.wallpaper.WallpaperConfigurator;
 
-import com.applovin.exoplayer2.b.c0_2;
-import com.applovin.exoplayer2.e.b.c_2;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.views.RadioImageEdgeView;
 
@@ -104,10 +102,10 @@ public class WallpaperBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     public void onPostExecute(Bitmap bitmap) {
         // The callback wraps the view that receives the bitmap on the main thread
-        RadioImageEdgeView view = (RadioImageEdgeView) ((c_2) callback).c;
+        RadioImageEdgeView view = (RadioImageEdgeView) ((BitmapTarget) callback).view;
         // Throws NullPointerException here if no view is attached.
         Objects.requireNonNull(view);
-        new Handler(Looper.getMainLooper()).post(new c0_2(view, bitmap, 1));
+        new Handler(Looper.getMainLooper()).post(new ShowBitmapStep(view, bitmap, 1));
     }
 
     public interface BitmapCallback {

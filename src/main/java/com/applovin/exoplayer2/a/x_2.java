@@ -56,6 +56,7 @@ import remoteconfig.RemoteConfigClient;
 import remoteconfig.SettingsCall;
 
 import startup.SplashFlow;
+import startup.SplashStep;
 
 import workers.WorkerPools;
 
@@ -211,11 +212,11 @@ public final class x_2 implements p_2.a, s_2.a, androidx.activity.result.Activit
             }
 
             // When the flag is true, the flow continues after 2500 ms on the main thread.
-            new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.exoplayer2.f.o_2(splashFlow, 2), 2500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new SplashStep(splashFlow, 2), 2500L);
         } else {
             // Otherwise it continues after 3000 ms on this thread's looper; new Handler() throws
             // if the calling thread has none.
-            new Handler().postDelayed(new com.applovin.exoplayer2.f.o_2(splashActivity, 1), 3000L);
+            new Handler().postDelayed(new SplashStep(splashActivity, 1), 3000L);
         }
     }
 

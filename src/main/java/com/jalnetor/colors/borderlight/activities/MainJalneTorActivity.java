@@ -198,7 +198,7 @@ public class MainJalneTorActivity extends BaseActivity {
         setup.ActivitySetup.prepare(this);
         super.onCreate(savedInstanceState);
         AppInitializer.init(this);
-        re.a.a(this);
+        WindowHelper.apply(getWindow());
         View rootView = getLayoutInflater().inflate(R.layout.activity_main_jalnetor, null, false);
         int id;
         // Every view of the layout is required; the first missing one aborts with its id.

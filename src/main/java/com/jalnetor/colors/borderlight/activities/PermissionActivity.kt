@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
-import androidx.appcompat.widget.y0_2
+import startup.ShowContinueStep
 import androidx.core.content.ContextCompat
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.manager.native_ad.NativeManager
@@ -137,7 +137,7 @@ override fun onResume() {
         // Handler() binds to this thread's looper. A new task is posted 3000 ms out on every
         // resume, and nothing here removes earlier ones.
         val handler: Handler = Handler()
-        handler.postDelayed(y0_2(this, 4), 3000)
+        handler.postDelayed(ShowContinueStep(this, 4), 3000)
 
     } catch (e: Exception) {
         e.printStackTrace()

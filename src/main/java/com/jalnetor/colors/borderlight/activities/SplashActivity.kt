@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.widget.ImageView
-import androidx.activity.h_2
 import com.welvora.ads.callback.AdCallback
 import com.welvora.ads.callback.ApiCallBack
 import com.welvora.ads.callback.InterCallback
@@ -25,7 +24,8 @@ import com.jalnetor.colors.borderlight.R
 import com.jalnetor.colors.borderlight.database.ColorStripDatabase
 import com.jalnetor.colors.borderlight.languageactivity.LanguageStartActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import j8.SplashTimer
+import startup.SplashStep
+import startup.SplashTimer
 import ads.loader.AdPlacements
 import base.BaseActivity
 import com.jalnetor.colors.borderlight.models.ColorStrip as ColorPalette
@@ -252,7 +252,7 @@ class SplashActivity : BaseActivity() {
         if (isWifi || isMobile) {
             AdsConsentManager(this@SplashActivity).requestUMP(x_2(this))
         } else {
-            Handler().postDelayed(h_2(this, 1), 3000)
+            Handler().postDelayed(SplashStep(this, 1), 3000)
         }
     }
 

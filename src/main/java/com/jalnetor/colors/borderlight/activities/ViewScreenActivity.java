@@ -65,7 +65,7 @@ public class ViewScreenActivity extends base.BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitializer.init(this);
-        re.a.a(this);
+        WindowHelper.apply(getWindow());
         Log.e("ViewScreenActivity", "onCreate: ");
         setContentView(R.layout.activity_view_screen);
         jalneTorCustomView = findViewById(R.id.itemThemeEdlightingCustom);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.analytics.i0_2;
+import app.ui.SettingsLanguageListener;
 import com.jalnetor.colors.borderlight.R;
 import com.jalnetor.colors.borderlight.activities.MainScreenActivity;
 
@@ -82,7 +82,7 @@ public class LanguageActivity extends BaseActivity {
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        LanguageAdapter languageAdapter=new LanguageAdapter(languages,new i0_2(this, 1),this);
+        LanguageAdapter languageAdapter=new LanguageAdapter(languages,new SettingsLanguageListener(this, 1),this);
         // The selection is read from the "data" prefs file. When no KEY_LANGUAGE has been saved,
         // "en" is used, so English shows as chosen on first open.
         languageAdapter.setSelectedLanguage(getBaseContext().getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE","en"));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.applovin.exoplayer2.e.b.c_2;
+import wallpaper.task.BitmapTarget;
 
 import wallpaper.task.WallpaperBitmapTask;
 
@@ -25,6 +25,6 @@ public class RadioImageEdgeView extends ImageView {
         // Before layout the view has no size yet, so the screen size stands in.
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
         int height = getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
-        new WallpaperBitmapTask(getContext(), width, height, type, color, link, new c_2(this)).execute();
+        new WallpaperBitmapTask(getContext(), width, height, type, color, link, new BitmapTarget(this)).execute();
     }
 }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package startup;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.jalnetor.colors.borderlight.activities.PermissionActivity;
 /**
  * Delayed step posted by the permission screen on resume; kind 4 shows its continue control.
  */
-public final class y0_2 implements Runnable {
+public final class ShowContinueStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public y0_2(Object target, int kind) {
+    public ShowContinueStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

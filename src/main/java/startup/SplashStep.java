@@ -1,18 +1,16 @@
-package com.applovin.exoplayer2.f;
+package startup;
 
 import com.jalnetor.colors.borderlight.activities.SplashActivity;
-
-import startup.SplashFlow;
 
 /**
  * Delayed steps posted after the consent answer: kind 1 (no consent) opens the language screen,
  * kind 2 (consent) runs the splash flow.
  */
-public class o_2 implements Runnable {
+public final class SplashStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public o_2(Object target, int kind) {
+    public SplashStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

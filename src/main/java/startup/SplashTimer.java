@@ -1,4 +1,4 @@
-package j8;
+package startup;
 
 /**
  * When the splash screen was opened (System.currentTimeMillis()).

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.analytics;
+package app.ui;
 
 import android.content.Intent;
 
@@ -12,11 +12,11 @@ import utils.LanguageListener;
  * Language picked in the settings list (kind 1): saves and applies it, then reopens the main
  * screen so it shows in the new language.
  */
-public final class i0_2 implements LanguageListener {
+public final class SettingsLanguageListener implements LanguageListener {
     public final Object target;
     public final int kind;
 
-    public i0_2(Object target, int kind) {
+    public SettingsLanguageListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
