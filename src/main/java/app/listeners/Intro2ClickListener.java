@@ -34,9 +34,9 @@ public final class Intro2ClickListener implements View.OnClickListener {
             }
             default: {
                 PermissionActivity this_ = (PermissionActivity) target;
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the main
+                // With these flags the main
                 // screen starts a fresh task and Back cannot return to earlier screens.
-                this_.startActivity(new Intent(this_, MainScreenActivity.class).addFlags(268468224));
+                this_.startActivity(new Intent(this_, MainScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
             }
         }

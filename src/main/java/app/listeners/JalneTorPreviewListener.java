@@ -41,8 +41,8 @@ public final class JalneTorPreviewListener implements View.OnClickListener {
                 activity3.applyIconTints();
                 return;
             case 4:
-                // 8 is View.GONE, so the overlay also stops taking layout space.
-                activity.binding.cropLayout.setVisibility(8);
+                // GONE, so the overlay also stops taking layout space.
+                activity.binding.cropLayout.setVisibility(View.GONE);
                 return;
             default:
                 activity.updateThemeDialog.dismiss();

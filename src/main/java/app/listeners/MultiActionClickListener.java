@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
                 int i = PermissionActivity.DEFAULT_VALUE;
-                permissionActivity.startActivity(new Intent(permissionActivity, (Class<?>) MainScreenActivity.class).addFlags(268468224));
+                permissionActivity.startActivity(new Intent(permissionActivity, MainScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
             }
         }
@@ -88,9 +88,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             if (toast != null) {
                 toast.cancel();
             }
-            Toast makeText = Toast.makeText(themeFragment2.context, themeFragment2.getResources().getString(R.string.No_topic_selected), 0);
-            themeFragment2.toast = makeText;
-            makeText.show();
+            themeFragment2.toast = Toast.makeText(themeFragment2.context, themeFragment2.getResources().getString(R.string.No_topic_selected), Toast.LENGTH_SHORT);
+            themeFragment2.toast.show();
         }
     }
 

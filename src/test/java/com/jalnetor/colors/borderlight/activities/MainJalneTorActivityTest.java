@@ -197,7 +197,7 @@ public class MainJalneTorActivityTest {
         return chosen;
     }
 
-    // Saves what the screen shows (issue 10 asks for this picture of the editor).
+    // Saves what the screen shows.
     static void snapshot(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -234,7 +234,7 @@ public class MainJalneTorActivityTest {
         assertArrayEquals(COLORS, a.binding.edgeBorderView.edge.colors);
         assertEquals(200, a.binding.seekBar18.getProgress());
         assertEquals(View.VISIBLE, a.binding.notchOptions.getVisibility());
-        // SLIP: the notch switch did not show a loaded notch.
+        // The notch switch did not show a loaded notch.
         assertTrue(a.binding.switchNotch.isChecked());
         snapshot(a, new File("target/screens/editor-update.png"));
     }
@@ -398,7 +398,7 @@ public class MainJalneTorActivityTest {
         assertEquals(22, a.binding.edgeBorderView.edge.endOffset);
     }
 
-    // SLIP: the border and infinity bars were wired to, and restored from, one another's values.
+    // The border and infinity bars were wired to, and restored from, one another's values.
     @Test
     public void eachBorderAndInfinityBarShowsAndDrivesItsOwnValue() {
         MainJalneTorActivity a = open("update", theme(3));
@@ -540,7 +540,7 @@ public class MainJalneTorActivityTest {
         assertEquals(View.INVISIBLE, a.binding.panelLayout.getVisibility());
     }
 
-    // SLIP: create used to save at once with an empty title; the name dialog was never shown.
+    // Create used to save at once with an empty title; the name dialog was never shown.
     @Test
     public void createAsksForANameRefusesAnEmptyOneAndInsertsTheNamedRow() {
         MainJalneTorActivity a = open("create", theme(0));
@@ -557,7 +557,7 @@ public class MainJalneTorActivityTest {
         assertEquals("Night", savedTheme(a).title);
     }
 
-    // SLIPS: in strip mode the theme handed on carried the old colours, and a new shape never
+    // In strip mode the theme handed on carried the old colours, and a new shape never
     // reached the finish_ keys the live wallpaper reads.
     @Test
     public void saveHandsOnTheStripColoursAndTheNewShape() throws Exception {
