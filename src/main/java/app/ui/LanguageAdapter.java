@@ -86,50 +86,42 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             // The flag is chosen by exact code. A code outside these eight leaves flagIcon with
             // the image from the holder's previous row.
             if (item.code.equals("fr")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.ic_lg_french)
                         .into(holder.flagIcon);
             } else if (item.code.equals("es")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.ic_span_flag)
                         .into(holder.flagIcon);
             } else if (item.code.equals("de")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.german_flag)
                         .into(holder.flagIcon);
             } else if (item.code.equals("pt")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.ic_por_flag)
                         .into(holder.flagIcon);
             } else if (item.code.equals("en")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.ic_english_flag)
                         .into(holder.flagIcon);
             } else if (item.code.equals("hi")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.ic_hindi_flag)
                         .into(holder.flagIcon);
             } else if (item.code.equals("in")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.ic_indo_flag)
                         .into(holder.flagIcon);
             } else if (item.code.equals("zh")) {
-                Glide
-                        .with(context)
+                Glide.with(context)
                         .asDrawable()
                         .load(R.drawable.iv_chinese)
                         .into(holder.flagIcon);

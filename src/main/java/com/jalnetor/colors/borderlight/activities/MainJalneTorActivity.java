@@ -1,6 +1,5 @@
 package com.jalnetor.colors.borderlight.activities;
 
-import androidx.core.content.ContextCompat;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
@@ -41,6 +40,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
